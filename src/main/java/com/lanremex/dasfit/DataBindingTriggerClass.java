@@ -1,0 +1,7 @@
+package com.lanremex.dasfit;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingTriggerClass {
+}
