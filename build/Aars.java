@@ -84,6 +84,7 @@ public class Aars {
           String[] f = l.split(" ", 4);
           if (f.length < 3) continue;
           String v = app.get(f[1] + " " + f[2]);
+          if (v == null && f[2].endsWith("_android_lStar")) v = app.get(f[1] + " " + f[2].replace("_android_lStar", "_lStar"));
           if (v == null) { missing++; continue; }
           String[] tv = v.split("\\|", 2);
           String val = tv[0].equals("int[]") ? "new int[] " + tv[1] : tv[1];
@@ -119,6 +120,7 @@ public class Aars {
             if (values) {
               u = ID_TAG.matcher(u).replaceAll("<item type=\"id\"$1/>");   // <id name=".."/>
               u = ANDROID_ATTR_FORMAT.matcher(u).replaceAll("$1$2$3");        // <attr name="android:x" format=".."/>
+              u = u.replace("<attr name=\"android:lStar\"/>", "");       // API 31, not in framework-res (API 29)
             } else {
               u = u.replace("\"@id/", "\"@+id/");   // forward references to ids declared later
             }

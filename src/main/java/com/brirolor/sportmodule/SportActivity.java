@@ -1168,25 +1168,25 @@ public class SportActivity extends AppCompatActivity implements SportDataService
                         statisticsBean.setRunTotalDuration(totalDuration);
                     }
 
-                    // A 5 km best is only replaced when a stored best already exists and this
-                    // session reached 5 km.
-                    if (statisticsBean.getFastest5Km() != 0 && sportDataBean.getDuration5Km() != 0) {
-                        statisticsBean.setFastest5Km(Math.min(statisticsBean.getFastest5Km(), sportDataBean.getDuration5Km()));
+                    // A 5 km best is set when this session reached 5 km and no stored best
+                    // exists or this one is faster.
+                    if (sportDataBean.getDuration5Km() != 0 && (statisticsBean.getFastest5Km() == 0 || statisticsBean.getFastest5Km() > sportDataBean.getDuration5Km())) {
+                        statisticsBean.setFastest5Km(sportDataBean.getDuration5Km());
                         statisticsBean.setFastest5KmDate(dateFormat.format(startTime));
                     }
 
-                    if (statisticsBean.getFastest10Km() != 0 && sportDataBean.getDuration10Km() != 0) {
-                        statisticsBean.setFastest10Km(Math.min(statisticsBean.getFastest10Km(), sportDataBean.getDuration10Km()));
+                    if (sportDataBean.getDuration10Km() != 0 && (statisticsBean.getFastest10Km() == 0 || statisticsBean.getFastest10Km() > sportDataBean.getDuration10Km())) {
+                        statisticsBean.setFastest10Km(sportDataBean.getDuration10Km());
                         statisticsBean.setFastest10KmDate(dateFormat.format(startTime));
                     }
 
-                    if (statisticsBean.getFastest21Km() != 0 && sportDataBean.getDuration21Km() != 0) {
-                        statisticsBean.setFastest21Km(Math.min(statisticsBean.getFastest21Km(), sportDataBean.getDuration21Km()));
+                    if (sportDataBean.getDuration21Km() != 0 && (statisticsBean.getFastest21Km() == 0 || statisticsBean.getFastest21Km() > sportDataBean.getDuration21Km())) {
+                        statisticsBean.setFastest21Km(sportDataBean.getDuration21Km());
                         statisticsBean.setFastest21KmDate(dateFormat.format(startTime));
                     }
 
-                    if (statisticsBean.getFastest42Km() != 0 && sportDataBean.getDuration42Km() != 0) {
-                        statisticsBean.setFastest42Km(Math.min(statisticsBean.getFastest42Km(), sportDataBean.getDuration42Km()));
+                    if (sportDataBean.getDuration42Km() != 0 && (statisticsBean.getFastest42Km() == 0 || statisticsBean.getFastest42Km() > sportDataBean.getDuration42Km())) {
+                        statisticsBean.setFastest42Km(sportDataBean.getDuration42Km());
                         statisticsBean.setFastest42KmDate(dateFormat.format(startTime));
                     }
                     break;
@@ -1312,23 +1312,23 @@ public class SportActivity extends AppCompatActivity implements SportDataService
                         statisticsBean.setIndoorTotalDuration(totalDuration);
                     }
 
-                    if (statisticsBean.getFastest5Km() != 0 && sportDataBean.getDuration5Km() != 0) {
-                        statisticsBean.setFastest5Km(Math.min(statisticsBean.getFastest5Km(), sportDataBean.getDuration5Km()));
+                    if (sportDataBean.getDuration5Km() != 0 && (statisticsBean.getFastest5Km() == 0 || statisticsBean.getFastest5Km() > sportDataBean.getDuration5Km())) {
+                        statisticsBean.setFastest5Km(sportDataBean.getDuration5Km());
                         statisticsBean.setFastest5KmDate(dateFormat.format(startTime));
                     }
 
-                    if (statisticsBean.getFastest10Km() != 0 && sportDataBean.getDuration10Km() != 0) {
-                        statisticsBean.setFastest10Km(Math.min(statisticsBean.getFastest10Km(), sportDataBean.getDuration10Km()));
+                    if (sportDataBean.getDuration10Km() != 0 && (statisticsBean.getFastest10Km() == 0 || statisticsBean.getFastest10Km() > sportDataBean.getDuration10Km())) {
+                        statisticsBean.setFastest10Km(sportDataBean.getDuration10Km());
                         statisticsBean.setFastest10KmDate(dateFormat.format(startTime));
                     }
 
-                    if (statisticsBean.getFastest21Km() != 0 && sportDataBean.getDuration21Km() != 0) {
-                        statisticsBean.setFastest21Km(Math.min(statisticsBean.getFastest21Km(), sportDataBean.getDuration21Km()));
+                    if (sportDataBean.getDuration21Km() != 0 && (statisticsBean.getFastest21Km() == 0 || statisticsBean.getFastest21Km() > sportDataBean.getDuration21Km())) {
+                        statisticsBean.setFastest21Km(sportDataBean.getDuration21Km());
                         statisticsBean.setFastest21KmDate(dateFormat.format(startTime));
                     }
 
-                    if (statisticsBean.getFastest42Km() != 0 && sportDataBean.getDuration42Km() != 0) {
-                        statisticsBean.setFastest42Km(Math.min(statisticsBean.getFastest42Km(), sportDataBean.getDuration42Km()));
+                    if (sportDataBean.getDuration42Km() != 0 && (statisticsBean.getFastest42Km() == 0 || statisticsBean.getFastest42Km() > sportDataBean.getDuration42Km())) {
+                        statisticsBean.setFastest42Km(sportDataBean.getDuration42Km());
                         statisticsBean.setFastest42KmDate(dateFormat.format(startTime));
                     }
                     break;

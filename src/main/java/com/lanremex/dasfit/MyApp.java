@@ -18,6 +18,7 @@ import com.lanremex.dasfit.ble.MBleManager;
 import com.lanremex.dasfit.ble.utils.NotifyWriteUtils;
 import com.lanremex.dasfit.ble.utils.SoundPlayUtil;
 import com.lanremex.dasfit.cameraModule.CameraSateReceiver;
+import com.lanremex.dasfit.function.userinfo.activity.LanguageSetActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.receiver.ScreenStateReceiver;
@@ -95,6 +96,7 @@ public class MyApp extends Application {
 
         // Power saving defaults to off when nothing is stored.
         isPowerSavingOn = (boolean) SpUtils.getData("power_saving", false);
+        LanguageSetActivity.applyLanguage(this);
         IntentFilter screenStateFilter = new IntentFilter();
         // The screen is treated as back on at USER_PRESENT (after unlock), not at SCREEN_ON.
         screenStateFilter.addAction(Intent.ACTION_SCREEN_OFF);

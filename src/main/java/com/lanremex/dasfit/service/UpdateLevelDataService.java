@@ -83,11 +83,9 @@ public class UpdateLevelDataService extends Service {
                             }
                         }
                     }
-                    // This is the same flag UpdateRankStepService checks before uploading a day's
-                    // hourly steps.
-                    stepBean.setIsUpdate(true);
                 }
                 DataManagerFactory.getInstance().getStepManager().update(allDataBeans);
+                startService(new Intent(this, UpdateRankStepService.class));
                 // Set whenever the query returned a list, even an empty one, so a level upload
                 // follows even with zero new steps.
                 isAdd = true;

@@ -230,7 +230,7 @@ public class BleDataUtils {
                 //  遍历当前数据
                 for (int i = 0; i < dataLength ; i++){
                     byte modeData = data[13 + i * 4 + 3];
-                    int endTime = BleUtils.byte2Int(data[13 + i * 4], data[13 + i * 4 + 1]) - beforeEndTime;
+                    int endTime = BleUtils.byte2Int(data[13 + i * 4], data[13 + i * 4 + 1]);
                     int sleepTimeTemp = endTime - beforeEndTime;
                     int startTime = beforeEndTime;
                     // The running end time advances before the range check. A skipped segment
@@ -751,8 +751,8 @@ public class BleDataUtils {
                     break;
                 case 13:
                     //  显示单位
-                    AppConfig.getInstance().getDeviceSettingInfo().setDistanceUnit(data[currentLength++] & 0xff);
-                    AppConfig.getInstance().getDeviceSettingInfo().setTemperatureUnit(data[currentLength++] & 0xff);
+                    infoBean.setDistanceUnit(data[currentLength++] & 0xff);
+                    infoBean.setTemperatureUnit(data[currentLength++] & 0xff);
                     break;
                 case 12:
                     dndRaiseBean = new DNDRaiseBean();
@@ -770,7 +770,7 @@ public class BleDataUtils {
                     infoBean.setRaiseToWakeEndTime(endTime);
                     break;
                 case 14:
-                    AppConfig.getInstance().getDeviceSettingInfo().setProfile(data[currentLength++] & 0xff);
+                    infoBean.setProfile(data[currentLength++] & 0xff);
                     break;
                 default:
                     // An unknown tag ends parsing, because its field length cannot be known. Tags

@@ -177,6 +177,7 @@ public class NotifyWriteUtils implements BleDataListener {
 
             isSending = true;
             byte[] params = commandList.get(0);
+            byte header = params[0];
             // Three bytes of each ATT packet go to the opcode and handle. With an MTU of 23, a
             // 45-byte command goes out as chunks of 20, 20 and 5.
             int mtu = MBleManager.getInstance().getPeripheralMtu() - 3;
@@ -221,7 +222,7 @@ public class NotifyWriteUtils implements BleDataListener {
             }
 
             // data packets (header 0xE0) wait for the watch's ACK
-            if (params[0] == (byte) 0xE0) {
+            if (header == (byte) 0xE0) {
                 // Removed by resetStatus when an ACK arrives. If it fires first, the link is
                 // dropped, or all state is reset during OTA.
                 threadHandler.postDelayed(TIMEOUT_RUN, 10 * 1000);
@@ -948,6 +949,8 @@ public class NotifyWriteUtils implements BleDataListener {
         // Device Name characteristic.
         if (uuid.equalsIgnoreCase("00002a00-0000-1000-8000-00805F9B34FB")) {
             EventBus.getDefault().post(new ReadDeviceNameEvent(new String(data)));
+        } else if (uuid.equalsIgnoreCase("00002a19-0000-1000-8000-00805F9B34FB")) {
+            onChange(uuid, data);
         }
     }
 }

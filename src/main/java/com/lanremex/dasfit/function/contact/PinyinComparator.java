@@ -53,7 +53,7 @@ public class PinyinComparator implements Comparator<ContactBean>
                     // Characters with several readings keep only the first one returned.
                     t2=PinyinHelper.toHanyuPinyinStringArray(t1[i],format);
                     t4+=t2[0];
-                } else if(t1[i]>'A'&&t1[i]<'Z') {
+                } else if(t1[i]>='A'&&t1[i]<='Z') {
                     t4+=Character.toString(t1[i]);
                     t4=t4.toLowerCase();
                 }

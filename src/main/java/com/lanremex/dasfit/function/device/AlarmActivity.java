@@ -82,7 +82,7 @@ public class AlarmActivity extends BaseActivity implements BleStateListener {
             // switch shows the stored state again.
             if (BleUtils.isDeviceIdle()) {
                 tipDialog.show();
-                AppConfig.getInstance().getAlarmBean().getAlarmList().get(position).setPowerSwitch(isOn ? 1 : 0);
+                AppConfig.getInstance().getAlarmBean().getAlarmList().get(adapter.getData().get(position).getIndex()).setPowerSwitch(isOn ? 1 : 0);
                 NotifyWriteUtils.getInstance().write(CommandUtils.setAlarm(AppConfig.getInstance().getAlarmBean()));
             } else {
                 adapter.notifyItemChanged(position);
@@ -109,7 +109,10 @@ public class AlarmActivity extends BaseActivity implements BleStateListener {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .create();
         tipDialog.setCancelable(false);
-
+        if (BleUtils.isDeviceIdle()) {
+            tipDialog.show();
+            NotifyWriteUtils.getInstance().write(CommandUtils.getAlarm());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -172,7 +175,7 @@ public class AlarmActivity extends BaseActivity implements BleStateListener {
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.alarm_add_img) {
-            showActivity(AlarmAddSettingActivity.class);
+            startActivityForResult(new Intent(this, AlarmAddSettingActivity.class), REQUEST_CODE);
         }
     }
 

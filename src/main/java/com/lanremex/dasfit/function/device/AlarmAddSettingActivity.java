@@ -13,18 +13,28 @@ import butterknife.BindView;
 import cn.enjoytoday.shadow.ShadowLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.base.activity.BaseActivity;
 import com.lanremex.dasfit.base.title.TitleBar;
 import com.lanremex.dasfit.ble.bean.AlarmBean;
+import com.lanremex.dasfit.ble.utils.BleUtils;
+import com.lanremex.dasfit.ble.utils.CommandUtils;
+import com.lanremex.dasfit.ble.utils.NotifyWriteUtils;
+import com.lanremex.dasfit.event.DeviceSettingEvent;
 import com.lanremex.dasfit.function.device.adapter.RepetitionAdapter;
 import com.lanremex.dasfit.function.device.bean.RepeatBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.weigan.loopview.LoopView;
+import com.ys.module.toast.ToastTool;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen for creating an alarm. Time, repeat days, ring and prompt type start from a new Alarm
@@ -106,25 +116,25 @@ public class AlarmAddSettingActivity extends BaseActivity {
                 // Position n adds 1 << n, so position 6 (Sunday) adds 64.
                 switch (position) {
                     case 0:
-                        repeat += 1;
+                        repeat += isOn ? 1 : -1;
                         break;
                     case 1:
-                        repeat += 2;
+                        repeat += isOn ? 2 : -2;
                         break;
                     case 2:
-                        repeat += 4;
+                        repeat += isOn ? 4 : -4;
                         break;
                     case 3:
-                        repeat += 8;
+                        repeat += isOn ? 8 : -8;
                         break;
                     case 4:
-                        repeat += 16;
+                        repeat += isOn ? 16 : -16;
                         break;
                     case 5:
-                        repeat += 32;
+                        repeat += isOn ? 32 : -32;
                         break;
                     case 6:
-                        repeat += 64;
+                        repeat += isOn ? 64 : -64;
                         break;
                     default:
                 }
@@ -134,6 +144,49 @@ public class AlarmAddSettingActivity extends BaseActivity {
         // Inflated without a parent; it is only attached when the bottom sheet shows it.
         ringAndTypeView = getLayoutInflater().inflate(R.layout.dialog_select_ring_type, null);
         initRingAndTypeView();
+
+        EventBus.getDefault().register(this);
+        tipDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .create();
+        tipDialog.setCancelable(false);
+        // The new alarm takes the next index and is sent with the whole set, as in AlarmSettingActivity.
+        saveAlarmSl.setOnClickListener(v -> {
+            if (BleUtils.isDeviceIdle()) {
+                tipDialog.show();
+                AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
+                // A retry after a failed result keeps the index taken the first time.
+                if (!alarmBean.getAlarmList().containsValue(alarm)) {
+                    alarm.setIndex(alarmBean.getAlarmList().size());
+                }
+                alarm.setHour(hourLoop.getSelectedItem());
+                alarm.setMinute(minuteLoop.getSelectedItem());
+                alarm.setRepeat(repeat);
+                alarmBean.getAlarmList().put(alarm.getIndex(), alarm);
+                alarmBean.setCurrentNum(alarmBean.getAlarmList().size());
+                NotifyWriteUtils.getInstance().write(CommandUtils.setAlarm(alarmBean));
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void receiveSetResult(DeviceSettingEvent event) {
+        if (event.getKey() == 16) {
+            tipDialog.dismiss();
+            if (event.isSuccess()) {
+                ToastTool.showNormalShort(this, R.string.setting_success_text);
+                setResult(RESULT_OK);
+                finish();
+            } else {
+                ToastTool.showNormalShort(this, R.string.setting_fail_text);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void setLoop() {

@@ -345,6 +345,10 @@ public class AlarmSettingActivity extends BaseActivity {
         typeList.add(getString(R.string.text_ring_only));
         typeList.add(getString(R.string.text_vibrate_only));
         typeList.add(getString(R.string.text_ring_and_vibrate));
+        // One entry per ring the watch reported, shown 1-based like the ring label.
+        for (int i = 0; i < AppConfig.getInstance().getAlarmBean().getRingNum(); i++) {
+            ringList.add(getString(R.string.text_ring) + (i + 1));
+        }
     }
 
     /**

@@ -102,6 +102,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
         titleBar.setLeftImage(R.mipmap.icon_back_black);
         titleBar.setTitleBg(R.color.trans);
         EventBus.getDefault().register(this);
+        MBleManager.getInstance().addConnectStateListener(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("Lordanix.dfu.broadcast.BROADCAST_LOG");
         filter.addAction("Lordanix.dfu.broadcast.BROADCAST_DFU_STATE");
@@ -195,7 +196,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
     public void otaInfoReady(String msg){
         if ("OTA_INFO_READY".equalsIgnoreCase(msg) && !TextUtils.isEmpty(AppConfig.getInstance().getOtaUniqueCode())
         && !TextUtils.isEmpty(AppConfig.getInstance().getOtaProductCode())) {
-            Map map = Constants.getPubQueryMap();
+            Map<String, String> map = Constants.getPubQueryMap();
             map.put("unique_code", AppConfig.getInstance().getOtaUniqueCode());
             map.put("product_code", AppConfig.getInstance().getOtaProductCode());
             map.put("sign", SignUtils.getSign(map, false));
@@ -481,6 +482,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
             downloadDisposable.dispose();
         }
         EventBus.getDefault().unregister(this);
+        MBleManager.getInstance().removeConnectStateListener(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         super.onDestroy();
     }

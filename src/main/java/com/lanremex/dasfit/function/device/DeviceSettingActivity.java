@@ -207,7 +207,7 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
         // Drops the pending delayed close from unbind or factory restore so it cannot run after
         // destroy.
         handler.removeCallbacksAndMessages(null);
-        MBleManager.getInstance().addConnectStateListener(this);
+        MBleManager.getInstance().removeConnectStateListener(this);
         super.onDestroy();
     }
 
@@ -317,7 +317,7 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
                     itemMoreSettingDatas.clear();
                     // Uses the language list stored with the device settings if present, else
                     // three built-in entries.
-                    if (settingInfo != null) {
+                    if (settingInfo != null && settingInfo.getLanguageList() != null) {
                         itemMoreSettingDatas.addAll(settingInfo.getLanguageList());
                     } else {
                         itemMoreSettingDatas.add(getString(R.string.set_format_language_en));

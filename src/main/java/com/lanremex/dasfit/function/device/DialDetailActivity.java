@@ -36,7 +36,7 @@ import com.lanremex.dasfit.ble.ota.OTAUtils;
 import com.lanremex.dasfit.ble.utils.BleUtils;
 import com.lanremex.dasfit.ble.utils.HexUtil;
 import com.lanremex.dasfit.network.NetWorkManager;
-import com.lanremex.dasfit.network.bean.OrderBean;
+import com.lanremex.dasfit.network.bean.PayResultBean;
 import com.lanremex.dasfit.network.exception.ApiException;
 import com.lanremex.dasfit.network.request.RequestUtils;
 import com.lanremex.dasfit.network.response.Response;
@@ -428,10 +428,10 @@ public class DialDetailActivity extends BaseActivity {
         map.put("sign", SignUtils.getSign(map, true));
 
         // Subscribes directly rather than through toSubscribe because the whole Response is
-        // needed; only its first OrderBean is used.
-        NetWorkManager.getRequest().postPayOrder(map).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<OrderBean>>>() {
+        // needed; only its first PayResultBean is used.
+        NetWorkManager.getRequest().postPayOrder(map).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<PayResultBean>>>() {
             @Override
-            public void accept(Response<List<OrderBean>> response) throws Exception {
+            public void accept(Response<List<PayResultBean>> response) throws Exception {
 
                 if (response.getData() != null && response.getData().size() > 0) {
                     // Lets the caller see RESULT_OK once an order has been paid, before the
@@ -504,8 +504,7 @@ public class DialDetailActivity extends BaseActivity {
                             os.flush();
                             e.onComplete();
                         } catch (Exception ex) {
-                            ToastTool.showNormalLong(DialDetailActivity.this, R.string.net_error);
-                            resetBtn();
+                            e.onError(ex);
                         } finally {
                             try {
                                 if (os != null) os.close();

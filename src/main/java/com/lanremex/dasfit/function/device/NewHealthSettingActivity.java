@@ -493,15 +493,15 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
     }
 
     private void setDndSettingView() {
-        // Hour-only beans are shown as whole hours: start 22 and end 7 give "22:00-07:00", the
-        // form the period parsing in onClick expects.
-        disturbModePeriodTv.setText(String.format("%s-%s", StringUtils.formatStr("%02d:00", dndRaiseBean.getStartTime()),
-                StringUtils.formatStr("%02d:00", dndRaiseBean.getEndTime())));
+        // Minutes of the day are shown as "HH:mm-HH:mm", the form the period parsing in onClick
+        // expects: 1320 and 420 give "22:00-07:00".
+        disturbModePeriodTv.setText(String.format("%s-%s", DateShowUtils.show24Time(dndRaiseBean.getStartTime() / 60, dndRaiseBean.getStartTime() % 60),
+                DateShowUtils.show24Time(dndRaiseBean.getEndTime() / 60, dndRaiseBean.getEndTime() % 60)));
     }
 
     private void setHandBrightView() {
-        brightPeriodText.setText(String.format("%s-%s", StringUtils.formatStr("%02d:00", brightBean.getStartTime()),
-                StringUtils.formatStr("%02d:00", brightBean.getEndTime())));
+        brightPeriodText.setText(String.format("%s-%s", DateShowUtils.show24Time(brightBean.getStartTime() / 60, brightBean.getStartTime() % 60),
+                DateShowUtils.show24Time(brightBean.getEndTime() / 60, brightBean.getEndTime() % 60)));
     }
 
     private void setHrSettingView() {
@@ -589,10 +589,9 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
                     String startTimeStr = data.getStringExtra("startTime");
                     String endTimeStr = data.getStringExtra("endTime");
                     brightPeriodText.setText(String.format("%s-%s", startTimeStr, endTimeStr));
-                    // Only the hour is kept for the raise-to-wake bean, so "08:30" becomes 8, and
-                    // setHandBrightView later shows it as "08:00".
-                    brightBean.setStartTime(Integer.parseInt(startTimeStr.substring(0, 2)));
-                    brightBean.setEndTime(Integer.parseInt(endTimeStr.substring(0, 2)));
+                    // The raise-to-wake bean keeps minutes of the day, so "08:30" becomes 510.
+                    brightBean.setStartTime(Integer.parseInt(startTimeStr.substring(0, 2)) * 60 + Integer.parseInt(startTimeStr.substring(3)));
+                    brightBean.setEndTime(Integer.parseInt(endTimeStr.substring(0, 2)) * 60 + Integer.parseInt(endTimeStr.substring(3)));
                     setHandBright();
                     break;
                 }
@@ -601,13 +600,11 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
                     String endTimeStr = data.getStringExtra("endTime");
                     int isTrue = data.getIntExtra("isTrue", 0);
                     disturbModePeriodTv.setText(String.format("%s-%s", startTimeStr, endTimeStr));
-                    if (isTrue == 1) {
-                        // The DND bean keeps whole hours. It is changed and sent only when the
-                        // picker returns "isTrue" as 1, but the label is updated either way.
-                        dndRaiseBean.setStartTime(Integer.parseInt(startTimeStr.substring(0, 2)));
-                        dndRaiseBean.setEndTime(Integer.parseInt(endTimeStr.substring(0, 2)));
-                        setDndRaise();
-                    }
+                    // The DND bean keeps minutes of the day and the switch chosen in the picker.
+                    dndRaiseBean.setPowerSwitch(isTrue);
+                    dndRaiseBean.setStartTime(Integer.parseInt(startTimeStr.substring(0, 2)) * 60 + Integer.parseInt(startTimeStr.substring(3)));
+                    dndRaiseBean.setEndTime(Integer.parseInt(endTimeStr.substring(0, 2)) * 60 + Integer.parseInt(endTimeStr.substring(3)));
+                    setDndRaise();
                     break;
                 }
                 case SEDENTARY_PERIOD_TIME: {
@@ -710,7 +707,7 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
      * are copied into the shared DeviceSettingInfoBean only on success, so after a failure the
      * local bean still holds edits the device did not confirm. Keys 11, 12, 7 and 0 store the
      * heart-rate, sedentary, sleep and raise-to-wake beans. Key 13 updates the time format, and
-     * key 17 only shows a toast.
+     * key 17 keeps the DND bean.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void settingResult(DeviceSettingEvent deviceSettingEvent) {
@@ -767,6 +764,9 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
         } else if (deviceSettingEvent.getKey() == 17) {
             tipDialog.dismiss();
             ToastTool.showNormalShort(this, deviceSettingEvent.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);
+            if (deviceSettingEvent.isSuccess()) {
+                AppConfig.getInstance().getDeviceSettingInfo().setDndBean(dndRaiseBean);
+            }
         } else if (deviceSettingEvent.getKey() == 0) {
             tipDialog.dismiss();
             ToastTool.showNormalShort(this, deviceSettingEvent.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);

@@ -356,8 +356,7 @@ public class OwnerDialDetailActivity extends BaseActivity {
                             }
                         }
                     } catch (Exception ex) {
-                        ToastTool.showNormalLong(this, R.string.net_error);
-                        resetBtn();
+                        e.onError(ex);
                     }
                 }, BackpressureStrategy.LATEST))
                 .toObservable()

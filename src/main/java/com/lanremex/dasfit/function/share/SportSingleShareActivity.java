@@ -408,8 +408,9 @@ public class SportSingleShareActivity extends BaseActivity {
             historyTotalTimeTv.setText(String.format("%02d:%02d:%02d", total / 3600, (total % 3600) / 60, total % 60));
 
             if (calorie == 0) {
-                SportDataBean sportDataBean = DataManagerFactory.getInstance().getSportDataManager().queryLargestBurned(AppConfig.getInstance().getLoginInfo().getUid(), sportMode);
+                SportDataBean sportDataBean = DataManagerFactory.getInstance().getSportDataManager().queryLargestBurned(AppConfig.getInstance().getLoginInfo().getUid(), sportMode == 2 ? 3 : sportMode == 3 ? 2 : sportMode);
                 if (sportDataBean != null) {
+                    calorie = sportDataBean.getCalorie();
                     switch (sportMode) {
                         default:
                             sportStatisticsBean.setWalkingLargestCalorie(calorie);

@@ -36,7 +36,7 @@ public class ModeRecordActivity_ViewBinding implements Unbinder {
         target.selectModeTv = Utils.findRequiredViewAsType(source, R.id.mode_record_select_mode_tv, "field 'selectModeTv'", TextView.class);
         target.selectDateImg = Utils.findRequiredViewAsType(source, R.id.mode_record_select_date_img, "field 'selectDateImg'", ImageView.class);
         target.selectModeImg = Utils.findRequiredViewAsType(source, R.id.mode_record_select_mode_img, "field 'selectModeImg'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.mode_record_root_rl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mode_record_select_bg_view, "method 'onClick'");
         view7f0904d8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -164,7 +164,7 @@ public class SportHistoryTotalActivity extends BaseActivity {
 
         // The order of these titles defines the popup positions that the click listener translates
         // below.
-        titleSelectAdapter = new PreviewTitleSelectAdapter(this, sportMode, Arrays.asList(getString(R.string.text_total_walking), getString(R.string.text_total_run), getString(R.string.text_total_indoor_running), getString(R.string.text_total_cycling)));
+        titleSelectAdapter = new PreviewTitleSelectAdapter(this, sportModeTmp, Arrays.asList(getString(R.string.text_total_walking), getString(R.string.text_total_run), getString(R.string.text_total_indoor_running), getString(R.string.text_total_cycling)));
         // The popup position is in list order and is converted to sportMode numbering the same way
         // as the intent extra.
         itemClickListener = (parent, view, position, id) -> {
@@ -388,7 +388,6 @@ public class SportHistoryTotalActivity extends BaseActivity {
         farthestDistanceTv.setText("0");
         longestTimeTv.setText("00:00:00");
         highestBurnedTv.setText("0");
-        paceUnitTv.setText("0");
         totalTimeTv.setText("0");
         totalBurnedTv.setText("0");
         totalPaceTv.setText("0'0''");

@@ -18,7 +18,8 @@ import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.DateUtil;
-import com.lanremex.dasfit.view.ProgressView;
+import com.lanremex.dasfit.utils.Utils;
+import com.lanremex.dasfit.view.StepProgressView;
 import com.lanremex.database.bean.health.DayProgressData;
 import com.lanremex.database.manager.DataManagerFactory;
 
@@ -45,10 +46,10 @@ public class CalendarDayList  extends FrameLayout {
     private DateBean endDate;
     private GridLayoutManager gridLayoutManager;
     /**
-     * This is static, so every CalendarDayList instance and the adapter's binding share one
-     * selection mode. 1 means single day, and any other value means week range.
+     * Each instance has its own selection mode, read by the adapter's binding. 1 means single day,
+     * and any other value means week range.
      */
-    public static int type=1;
+    public int type=1;
     private int dayPosition=0;
     private  int nowPosition=0;
     public CalendarDayList(Context context) {
@@ -66,7 +67,7 @@ public class CalendarDayList  extends FrameLayout {
         init(context);
     }
     public void setType(int type) {
-        CalendarDayList.type = type;
+        this.type = type;
     }
 
     private void init(Context context) {
@@ -149,7 +150,7 @@ for(int i=0;i<adapter.data.size();i++){
         // Scrolls to the target's index minus 7, one grid row earlier, so the chosen day is not
         // flush against the top edge.
         gridLayoutManager.scrollToPosition(dayPosition - 7);
-        checkDay(adapter.data.get(dayPosition));
+        onClick(adapter.data.get(dayPosition));
         getNowDay(adapter.data.get(nowPosition));
 
     }
@@ -437,7 +438,7 @@ for(int i=0;i<adapter.data.size();i++){
                              // matching record wins, and days with no record keep the default
                              // progress value.
                              if(getStringDay(calendar.getTimeInMillis()).equals(dayProgressDataList.get(i).getDate())){
-                                 day.setProgressValue(dayProgressDataList.get(i).getProgressValue());
+                                 day.setProgressValue(Integer.parseInt(Utils.percent((Integer) SpUtils.getData("step_target", 5000), dayProgressDataList.get(i).getProgressValue()).replace("%", "").trim()));
                                  break;
                              }
                         }
@@ -496,7 +497,7 @@ for(int i=0;i<adapter.data.size();i++){
         }
     }
 
-    public static class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         ArrayList<DateBean> data = new ArrayList<>();
 
@@ -626,7 +627,7 @@ for(int i=0;i<adapter.data.size();i++){
 
         public class DayViewHolder extends RecyclerView.ViewHolder {
             public TextView tv_day;
-            public ProgressView progress;
+            public StepProgressView progress;
 
 
             public DayViewHolder(View view) {

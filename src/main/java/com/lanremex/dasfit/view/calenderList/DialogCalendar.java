@@ -41,8 +41,8 @@ public class DialogCalendar extends FrameLayout {
     private GridLayoutManager gridLayoutManager;
     private int dayPosition = 0,nowPosition = 0;
     /**
-     * This is static, so the last value set applies to every instance. days() reads it inside the
-     * constructor, while onBindViewHolder reads it at each bind.
+     * This is static, so the last value set applies to every instance. onBindViewHolder reads it at
+     * each bind.
      */
     public static int type;
 
@@ -93,8 +93,7 @@ public class DialogCalendar extends FrameLayout {
         });
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
-        // The list is built once, during construction. Whether progress data is loaded depends on
-        // type at that moment.
+        // The list is built once, during construction, with the progress data whatever the type.
         adapter.data.addAll(days("2000-01-01", ""));
         //选择数据点击事件
         adapter.setOnRecyclerviewItemClick(new CalendarAdapter.OnRecyclerviewItemClick() {
@@ -218,11 +217,7 @@ public class DialogCalendar extends FrameLayout {
         List<DayProgressData> dayProgressList;
         int target;
         String userID = AppConfig.getInstance().getLoginInfo().getUid();
-        if (type == 1) {
-            dayProgressList = DataManagerFactory.getInstance().getDayProgressManager().queryDataAll(userID);
-        } else {
-            dayProgressList = null;
-        }
+        dayProgressList = DataManagerFactory.getInstance().getDayProgressManager().queryDataAll(userID);
         try {
             Calendar currentCalendar = Calendar.getInstance();
             SimpleDateFormat yearAndmonthAndDay = new SimpleDateFormat("yyyy-MM-dd");
@@ -302,7 +297,7 @@ public class DialogCalendar extends FrameLayout {
                         dayBean.setItemUnDay(DateBean.ITEM_STATE_NEXT_DATE);
                     }
                     dayBean.setDate(calendar.getTime());
-                    if (type == 1&&(dayProgressList != null && dayProgressList.size() > 0)) {
+                    if (dayProgressList != null && dayProgressList.size() > 0) {
                         // Only days in or after the year of the first progress record are matched
                         // against the list. Earlier years keep the default progress value.
                         if (calendar.get(Calendar.YEAR) >= Integer.parseInt(dayProgressList.get(0).getDate().substring(0, 4))) {  // 限制

@@ -69,7 +69,7 @@ public class DayProgressManager extends BaseBeanManager<DayProgressData, Long> {
     public void deleteByDate(String userId, String startDate) {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(startDate))
             return;
-        delete(queryBuilder().where(DayProgressDataDao.Properties.Id.eq(userId),
+        delete(queryBuilder().where(DayProgressDataDao.Properties.UserId.eq(userId),
                 DayProgressDataDao.Properties.Date.eq(startDate))
                 .list());
     }

@@ -28,6 +28,7 @@ import com.lanremex.dasfit.function.healthcare.adapter.SearchFriendAdapter;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
 import com.lanremex.dasfit.utils.SignUtils;
+import com.lanremex.dasfit.utils.Utils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.ys.module.toast.ToastTool;
 
@@ -193,6 +194,9 @@ public class AccountFollowActivity extends BaseActivity implements PermissionCal
             }
             // The scanned text is sent as-is as friend_uid.
             String result = data.getStringExtra("scanResult");
+            if (result != null && result.contains("http")) {
+                result = Utils.getUrlParams(result).get("mas_uid");
+            }
             if (TextUtils.isEmpty(result)) {
                 ToastTool.showNormalLong(this, getString(R.string.text_qrcode_cannot_recognize));
                 return;

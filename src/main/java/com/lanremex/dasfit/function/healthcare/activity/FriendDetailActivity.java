@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.Constants;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.base.activity.BaseActivity;
@@ -24,6 +25,7 @@ import com.lanremex.dasfit.function.healthcare.bean.FriendInfoBean;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
 import com.lanremex.dasfit.utils.SignUtils;
+import com.lanremex.dasfit.utils.StringUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -290,10 +292,10 @@ public class FriendDetailActivity extends BaseActivity {
                 step = String.valueOf(friendDailyDataBean.getHealthStep().getStepTotal());
             }
             if (friendDailyDataBean.getHealthStep().getCalorieTotal() != null) {
-                cal = String.valueOf(friendDailyDataBean.getHealthStep().getCalorieTotal());
+                cal = StringUtils.formatStr("%.2f", friendDailyDataBean.getHealthStep().getCalorieTotal() / 1000.0);
             }
             if (friendDailyDataBean.getHealthStep().getDistanceTotal() != null) {
-                distance = String.valueOf(friendDailyDataBean.getHealthStep().getDistanceTotal());
+                distance = StringUtils.formatStr("%.2f", friendDailyDataBean.getHealthStep().getDistanceTotal() / 1000.0 * (AppConfig.getInstance().isMetric() ? 1 : 0.621));
             }
 
         }

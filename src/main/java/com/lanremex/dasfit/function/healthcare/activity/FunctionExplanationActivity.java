@@ -23,6 +23,7 @@ import com.lanremex.dasfit.function.device.ScanCodeActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
 import com.lanremex.dasfit.utils.SignUtils;
+import com.lanremex.dasfit.utils.Utils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.ys.module.toast.ToastTool;
 
@@ -100,6 +101,9 @@ public class FunctionExplanationActivity extends BaseActivity implements Permiss
         if (requestCode == REQUEST_SCAN_QRCODE && Activity.RESULT_OK == resultCode) {
             if (data != null) {
                 String result = data.getStringExtra("scanResult");
+                if (result != null && result.contains("http")) {
+                    result = Utils.getUrlParams(result).get("mas_uid");
+                }
                 // An empty scan result shows the "cannot recognize" toast and sends no request.
                 if (TextUtils.isEmpty(result)) {
                     ToastTool.showNormalLong(this, getString(R.string.text_qrcode_cannot_recognize));

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -72,6 +74,7 @@ import com.ys.module.utils.DateUtils;
 import com.ys.module.view.MarqueeTextView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -303,7 +306,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         if (!mTipDialog.isShowing()) {
             mTipDialog.show();
         }
-        Map<String, Object> queryMap = Constants.getPubQueryMap();
+        Map<String, String> queryMap = Constants.getPubQueryMap();
         queryMap.put("friend_uid", friendUid);
         // day_date is today by the device clock. sign is computed last, over every other
         // parameter, so any parameter added after this line is not covered by it.
@@ -335,10 +338,10 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
                             if (myPositionMarker != null) {
                                 double distance = SportUtils.calculateDistance(new LatLng(myPositionMarker.getPosition().latitude, myPositionMarker.getPosition().longitude),
                                         new LatLng(friendDailyDataBean.getGuardLocus().getLat(), friendDailyDataBean.getGuardLocus().getLon()));
-                                // Above 1000 the km wording is used, otherwise the metres wording.
-                                // Both get the same value.
+                                // Above 1000 the km wording is used with the distance in km,
+                                // otherwise the metres wording.
                                 if (distance > 1000) {
-                                    distanceStr = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_km), distance);
+                                    distanceStr = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_km), distance / 1000);
                                 } else {
                                     distanceStr = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_m), distance);
                                 }
@@ -595,6 +598,21 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
 
     }
 
+    /**
+     * 位置的地址描述
+     */
+    private String getPosition(Location location) {
+        try {
+            List<Address> addresses = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (addresses != null && addresses.size() > 0 && addresses.get(0).getAddressLine(0) != null) {
+                return addresses.get(0).getAddressLine(0);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return selfPosition;
+    }
+
     private LocationListener mLocationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
@@ -606,10 +624,11 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
                     myPositionMarker.remove();
                 }
                 myPositionMarker = mGoogleMap.addMarker(SportUtils.getMarkerOptions(locationLatLng, myPositionBitmap, 0.5f, 0.5f));
+                selfPosition = getPosition(location);
                 if (isMoveCamera) {
                     isMoveCamera = false;
                     mGoogleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 18, 0, 0)));
-                    RequestUtils.postSelfPosition(System.currentTimeMillis() / 1000, locationLatLng.latitude, locationLatLng.longitude, "");
+                    RequestUtils.postSelfPosition(System.currentTimeMillis() / 1000, locationLatLng.latitude, locationLatLng.longitude, selfPosition);
                 }
             }
         }
@@ -771,7 +790,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         if (!mTipDialog.isShowing()) {
             mTipDialog.show();
         }
-        Map<String, Object> queryMap = Constants.getPubQueryMap();
+        Map<String, String> queryMap = Constants.getPubQueryMap();
         // The edit image is visible only in friend mode, so selectedFriendInfo is the friend being
         // shown.
         queryMap.put("friend_uid", selectedFriendInfo.getFriendUid());
@@ -861,7 +880,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         if (!mTipDialog.isShowing()) {
             mTipDialog.show();
         }
-        Map<String, Object> queryMap = Constants.getPubQueryMap();
+        Map<String, String> queryMap = Constants.getPubQueryMap();
         queryMap.put("sign", SignUtils.getSign(queryMap, true));
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getFriends(queryMap), friendList -> {
             mTipDialog.dismiss();

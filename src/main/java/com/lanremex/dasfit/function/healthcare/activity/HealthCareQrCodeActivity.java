@@ -105,7 +105,7 @@ public class HealthCareQrCodeActivity extends BaseActivity {
                 // A null uri shows an error toast and nothing is shared.
                 if (uri != null) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
-                    intent.setType("image/png");
+                    intent.setType("image/jpeg");
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(Intent.createChooser(intent, getString(R.string.text_share_to_friend)));
                 } else {

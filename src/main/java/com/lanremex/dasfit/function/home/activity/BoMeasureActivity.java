@@ -117,8 +117,10 @@ public class BoMeasureActivity extends BaseActivity {
         titleBar.setTitleBold(R.string.text_bo_measurement,Color.BLACK);
         titleBar.setLeftImage(R.mipmap.ico_title_black_back);
         titleBar.setTitleBg(R.color.white);
-        titleBar.setRightImage(R.mipmap.img_measure_history);
-        titleBar.setmRightImageCallback(view -> showActivity(BoHistoryActivity.class));
+        if (getIntent().getBooleanExtra("showHistoryRightImg", true)) {
+            titleBar.setRightImage(R.mipmap.img_measure_history);
+            titleBar.setmRightImageCallback(view -> showActivity(BoHistoryActivity.class));
+        }
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.color_pink_4));
 
         // Needed for syncSuccess to receive results. It is paired with the unregister in
@@ -331,8 +333,8 @@ public class BoMeasureActivity extends BaseActivity {
             boWaveView.start();
             boBgIv.setVisibility(View.GONE);
             resultTv.setText("--");
-            // The timeout is 30 × 1000 = 30000 ms. It is posted on the button's own queue.
-            measureBoBtn.postDelayed(resetRun,30 * 1000);
+            // The timeout is 30 × 1000 = 30000 ms.
+            handler.postDelayed(resetRun,30 * 1000);
             measureBoBtn.setClickable(false);
             measureBoBtn.setBackgroundResource(R.drawable.shape_measure_unavailable_16_btn);
         }else {

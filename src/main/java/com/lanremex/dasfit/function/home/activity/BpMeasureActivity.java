@@ -109,8 +109,10 @@ public class BpMeasureActivity extends BaseActivity {
         titleBar.setTitleBold(R.string.text_bp_measurement, Color.BLACK);
         titleBar.setLeftImage(R.mipmap.icon_back_black);
         titleBar.setTitleBg(R.color.white);
-        titleBar.setRightImage(R.mipmap.img_measure_history);
-        titleBar.setmRightImageCallback(v -> showActivity(BpHistoryActivity.class));
+        if (getIntent().getBooleanExtra("showHistoryRightImg", true)) {
+            titleBar.setRightImage(R.mipmap.img_measure_history);
+            titleBar.setmRightImageCallback(v -> showActivity(BpHistoryActivity.class));
+        }
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.color_blue_8));
         EventBus.getDefault().register(this);
         adapter = new HealthHistoryItemAdapter(R.layout.item_history_health_data_with_divider);

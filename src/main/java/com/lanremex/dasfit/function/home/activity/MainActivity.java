@@ -53,7 +53,7 @@ import com.lanremex.dasfit.function.home.fragment.DeviceFragment;
 import com.lanremex.dasfit.function.home.fragment.DialFragment;
 import com.lanremex.dasfit.function.home.fragment.HomeFragment;
 import com.lanremex.dasfit.function.home.fragment.MyFragment;
-import com.lanremex.dasfit.function.home.fragment.NewSportFragment;
+import com.lanremex.dasfit.function.home.fragment.SportFragment;
 import com.lanremex.dasfit.function.login.activity.LoginActivity;
 import com.lanremex.dasfit.function.userinfo.update.UpdateInfoUtils;
 import com.lanremex.dasfit.function.userinfo.update.UserListener;
@@ -93,7 +93,7 @@ import ycpermission.runchinaup.core.callback.PermissionCallback;
 public class MainActivity extends BaseReconnectBlueActivity implements PermissionCallback, CameraSateHelper.CameraCallback, UserListener , SkinChangeHelper.SkinChangeListener {
 
     private HomeFragment homeFragment;
-    private NewSportFragment sportFragment;
+    private SportFragment sportFragment;
     private DeviceFragment deviceFragment;
     private DialFragment dialFragment;
     private MyFragment myFragment;
@@ -133,7 +133,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         setStatusBar();
         if(savedInstanceState == null){
             homeFragment = new HomeFragment();
-            sportFragment = new NewSportFragment();
+            sportFragment = new SportFragment();
             dialFragment = new DialFragment();
             deviceFragment = new DeviceFragment();
             myFragment = new MyFragment();
@@ -143,7 +143,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                 homeFragment = new HomeFragment();
             }
             if(sportFragment == null){
-                sportFragment = new NewSportFragment();
+                sportFragment = new SportFragment();
             }
             if(dialFragment == null){
                 dialFragment = new DialFragment();
@@ -371,7 +371,11 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         }
         // The dialog needs a top activity as its host. Without one, no sound plays and no
         // notification is shown.
-        if (MyApp.getApplication().getTopActivity() == null) return;
+        if (MyApp.getApplication().getTopActivity() == null) {
+            // With no screen in front there is no host for the dialog.
+            startActivity(new Intent(this, GlobalDialogActivity.class));
+            return;
+        }
         SoundPlayUtil.getLostPlayUtil().play();
         // The fixed notificationId makes each notify replace the previous find-phone notification
         // rather than adding another.

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import basecamera.module.activity.BaseCameraTakePhotoActivity;
 
@@ -42,9 +44,14 @@ import com.lanremex.dasfit.event.WeatherSetEvent;
 import com.lanremex.dasfit.function.contact.ContactActivity;
 import com.lanremex.dasfit.function.device.AlarmActivity;
 import com.lanremex.dasfit.function.device.BleScanActivity;
+import com.lanremex.dasfit.function.device.DNDRaiseActivity;
 import com.lanremex.dasfit.function.device.DeviceOtaActivity;
+import com.lanremex.dasfit.function.device.DeviceSettingActivity;
 import com.lanremex.dasfit.function.device.NewHealthSettingActivity;
 import com.lanremex.dasfit.function.device.NotificationAppActivity;
+import com.lanremex.dasfit.function.device.PowerSavingActivity;
+import com.lanremex.dasfit.function.device.nfc.activity.NfcActivity;
+import com.lanremex.dasfit.function.home.fragment.adapter.DeviceFunctionAdapter;
 import com.lanremex.dasfit.function.home.fragment.bean.DeviceFunBean;
 import com.lanremex.dasfit.function.home.fragment.bean.DeviceFunction;
 import com.lanremex.dasfit.sharedpreferences.DeviceBean;
@@ -118,6 +125,11 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
     @BindView(R.id.fragment_device_alarm_rl)
     RelativeLayout alarmRl;
 
+    //设备功能
+    @BindView(R.id.fragment_device_function_recycler)
+    RecyclerView functionRecycler;
+    private DeviceFunctionAdapter functionAdapter;
+
 
     private boolean isGoCamera = false;
 
@@ -160,6 +172,11 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
 
 
         setConnect();
+        functionAdapter = new DeviceFunctionAdapter(R.layout.item_device_function);
+        functionAdapter.setOnItemClickListener((adapter, view, position) -> onFunctionClick(functionAdapter.getItem(position).getFunction()));
+        functionRecycler.setLayoutManager(new GridLayoutManager(mActivity, 4));
+        functionRecycler.setAdapter(functionAdapter);
+        functionAdapter.setList(getDeviceFunctionList());
         // Non-cancelable, so the user waits for a result. Setting results, disconnect and
         // onDestroy dismiss it.
         tipDialog = new QMUITipDialog.Builder(mActivity)
@@ -638,7 +655,61 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setDeviceFun(DeviceFunEvent deviceFun) {
+        functionAdapter.setList(getDeviceFunctionList());
+    }
 
+    /**
+     * 设置项点击. The rows that the tab also shows go through their own click handling.
+     */
+    private void onFunctionClick(DeviceFunction function) {
+        switch (function) {
+            case FIND_DEVICE:
+                if (BleUtils.isDeviceIdle() && !isFindBracelet) {
+                    isFindBracelet = true;
+                    handler.sendEmptyMessageDelayed(FIND_BRACELET_TIMEOUT, 2500);
+                    NotifyWriteUtils.getInstance().write(CommandUtils.findWatch());
+                }
+                break;
+            case RAISE_TO_WAKE:
+            case DND:
+                // "value" 0 is raise-to-wake, anything else do-not-disturb.
+                Intent intent = new Intent(mActivity, DNDRaiseActivity.class);
+                intent.putExtra("value", function == DeviceFunction.DND ? 1 : 0);
+                intent.putExtra("title", function == DeviceFunction.DND ? R.string.disturb_mode_text : R.string.set_basic_hand_bright);
+                startActivity(intent);
+                break;
+            case REMOTE_PHOTO:
+                onClick(getView().findViewById(R.id.fragment_device_camera_rl));
+                break;
+            case ALARM_SETTING:
+                onClick(alarmRl);
+                break;
+            case CONTACT:
+                onClick(getView().findViewById(R.id.fragment_device_phone_book_rl));
+                break;
+            case SYNC_TIME:
+            case LANGUAGE_SETTING:
+            case WALLET:
+            case RESTORE_FACTORY:
+                showActivity(DeviceSettingActivity.class);
+                break;
+            case PUSH_WEATHER:
+                // The home tab fetches the weather again and sends it; the watch's answer closes
+                // the loader in weatherSetResult.
+                if (BleUtils.isDeviceIdle() && AppConfig.getInstance().getNetWeatherBean() != null) {
+                    tipDialog.show();
+                    EventBus.getDefault().post("event_get_weather_info");
+                }
+                break;
+            case NFC:
+                showActivity(NfcActivity.class);
+                break;
+            case POWER_SAVING:
+                showActivity(PowerSavingActivity.class);
+                break;
+            default:
+                break;
+        }
     }
 
 

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -37,6 +39,7 @@ public class DeviceFragment_ViewBinding extends BaseStatusBarFragment_ViewBindin
     // must keep these ids with these widget types.
     target.deviceNameTv = Utils.findRequiredViewAsType(source, R.id.fragment_device_name_tv, "field 'deviceNameTv'", TextView.class);
     target.batteryImg = Utils.findRequiredViewAsType(source, R.id.fragment_device_battery_img, "field 'batteryImg'", ImageView.class);
+    target.functionRecycler = Utils.findRequiredViewAsType(source, R.id.fragment_device_function_recycler, "field 'functionRecycler'", RecyclerView.class);
     target.deviceInfoImg = Utils.findRequiredViewAsType(source, R.id.fragment_device_info_img, "field 'deviceInfoImg'", ImageView.class);
     target.bindInfoLl = Utils.findRequiredViewAsType(source, R.id.device_bind_info_ll, "field 'bindInfoLl'", LinearLayout.class);
     target.deviceMacTv = Utils.findRequiredViewAsType(source, R.id.fragment_device_mac_tv, "field 'deviceMacTv'", TextView.class);
@@ -123,6 +126,7 @@ public class DeviceFragment_ViewBinding extends BaseStatusBarFragment_ViewBindin
 
     target.deviceNameTv = null;
     target.batteryImg = null;
+    target.functionRecycler = null;
     target.deviceInfoImg = null;
     target.bindInfoLl = null;
     target.deviceMacTv = null;

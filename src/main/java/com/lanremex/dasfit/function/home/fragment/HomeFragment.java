@@ -26,6 +26,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -44,6 +46,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.brirolor.sportmodule.observer.SportEndHelper;
+import com.google.gson.reflect.TypeToken;
 import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.Constants;
 import com.lanremex.dasfit.MyApp;
@@ -62,7 +65,9 @@ import com.lanremex.dasfit.event.SyncDataEvent;
 import com.lanremex.dasfit.event.TodayStepEvent;
 import com.lanremex.dasfit.function.device.BleScanActivity;
 import com.lanremex.dasfit.function.device.ScanCodeActivity;
+import com.lanremex.dasfit.function.home.activity.EditCardActivity;
 import com.lanremex.dasfit.function.home.activity.MainActivity;
+import com.lanremex.dasfit.function.home.fragment.adapter.HomeBottomTabAdapter;
 import com.lanremex.dasfit.function.home.fragment.newHistory.HealthHistoryActivity;
 import com.lanremex.dasfit.function.home.fragment.newHistory.HistoryOfWalkActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
@@ -122,6 +127,9 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
 
     @BindView(R.id.home_refresh_layout)
     SwipeRefreshLayout refreshLayout;
+    @BindView(R.id.home_card_recycler)
+    RecyclerView cardRecycler;
+    private HomeBottomTabAdapter cardAdapter;
     private LocationManager locationManager;
     private ConnectStatesDialog connectStatesDialog;
     private String scanMac;
@@ -154,6 +162,10 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
         //设置坐标轴
         initBarChart();
         initHrChart();
+        cardAdapter = new HomeBottomTabAdapter(mActivity, R.layout.item_home_tab, getCardOrder());
+        cardRecycler.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        cardRecycler.setAdapter(cardAdapter);
+        cardAdapter.refreshData();
         // The target falls back to 5000 until one has been saved.
         strTargetValue = String.valueOf(SpUtils.getData("step_target", 5000));
         itemTargetList.clear();
@@ -357,6 +369,8 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
             showActivity(HealthHistoryActivity.class, 3);
         } else if (id == R.id.home_sport_rl) {
             showActivity(HistoryOfWalkActivity.class);
+        } else if (id == R.id.home_title_rl) {
+            startActivityForResult(new Intent(mActivity, EditCardActivity.class), 1000);
         } else if (id == R.id.home_target_set_img) {
             // The target dialog opens only while connected and idle; when not connected the tap
             // does nothing.
@@ -623,6 +637,7 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
             // check runs either way.
             mActivity.startService(new Intent(mActivity, UpdateLevelDataService.class));
             queryData();
+            cardAdapter.refreshData();
         }
         uploadData();
     }
@@ -672,16 +687,31 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
             }
         } else if (event.equals("event_get_weather_info")) {
             // An explicit weather request cancels pending retries and sends. If no coordinates are
-            // known yet, it falls back to a new location lookup.
+            // known yet, it falls back to a new location lookup. The weather goes to the watch 5 s
+            // later.
             handler.removeCallbacks(getWeatherRun);
             handler.removeCallbacks(sendWeatherRun);
             if (!TextUtils.isEmpty(positionLon) && !TextUtils.isEmpty(positionLat))
                 getWeather(positionLon, positionLat);
             else
                 getLocation();
+            handler.postDelayed(sendWeatherRun, 5000);
         } else if ("event_step_target_change".equals(event)) {
             strTargetValue = String.valueOf(SpUtils.getData("step_target", 5000));
+        } else if ("event_refresh_home_bottom_view".equals(event)) {
+            cardAdapter.setList(getCardOrder());
+            cardAdapter.refreshData();
         }
+    }
+
+    /**
+     * Card ids in the order EditCardActivity saved (0 heart rate, 1 sleep, 2 sport, 3 blood
+     * pressure, 4 blood oxygen); all five when nothing is saved.
+     */
+    private List<Integer> getCardOrder() {
+        List<Integer> homeCardOrderList = SpUtils.getShareData("home_card_order", new TypeToken<List<Integer>>() {
+        }.getType());
+        return homeCardOrderList != null ? homeCardOrderList : new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4));
     }
 
     private void uploadData() {

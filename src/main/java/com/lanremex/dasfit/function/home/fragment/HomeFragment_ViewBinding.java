@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -45,6 +46,7 @@ public class HomeFragment_ViewBinding extends BaseStatusBarFragment_ViewBinding 
     target.todayDistanceTv = Utils.findRequiredViewAsType(source, R.id.home_sport_distance_tv, "field 'todayDistanceTv'", TextView.class);
     target.todayCalorieTv = Utils.findRequiredViewAsType(source, R.id.home_sport_calorie_tv, "field 'todayCalorieTv'", TextView.class);
     target.hrLineChart = Utils.findRequiredViewAsType(source, R.id.home_hr_line_chart, "field 'hrLineChart'", LineChart.class);
+    target.cardRecycler = Utils.findRequiredViewAsType(source, R.id.home_card_recycler, "field 'cardRecycler'", RecyclerView.class);
     // None of the eight clickable views is stored on the fragment. They are kept only in this
     // class so unbind can clear their listeners.
     View view;
@@ -132,6 +134,7 @@ public class HomeFragment_ViewBinding extends BaseStatusBarFragment_ViewBinding 
     target.todayDistanceTv = null;
     target.todayCalorieTv = null;
     target.hrLineChart = null;
+    target.cardRecycler = null;
 
     // Removing the listeners breaks the path from these views back to the fragment.
     targetSetImgView.setOnClickListener(null);

@@ -27,7 +27,6 @@ import com.lanremex.dasfit.Constants;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.base.activity.BaseActivity;
 import com.lanremex.dasfit.base.title.TitleBar;
-import com.lanremex.dasfit.function.userinfo.activity.UserInfoActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.UUIDLoginBean;
 import com.lanremex.dasfit.network.bean.VerifyCodeBean;
@@ -331,9 +330,7 @@ public class RegisterActivity extends BaseActivity {
                 (UUIDLoginBean loginBean) -> {
                     ToastTool.showNormalLong(RegisterActivity.this, getString(R.string.register_success));
                     AppConfig.getInstance().setLoginInfo(loginBean);
-                    Intent intent = new Intent(RegisterActivity.this, UserInfoActivity.class);
-                    intent.putExtra("isRegister", true);
-                    startActivity(intent);
+                    startActivity(new Intent(RegisterActivity.this, SetUserInfoActivity.class));
                     mTipDialog.dismiss();
                     Activity activity = ActivityCollectorUtils.getActivity(LoginActivity.class);
                     activity.finish();

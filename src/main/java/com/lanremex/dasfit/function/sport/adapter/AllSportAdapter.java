@@ -71,7 +71,7 @@ public class AllSportAdapter extends BaseQuickAdapter<AllSportMonthBean, BaseVie
                 );
 
         ((TextView) helper.getView(R.id.sport_distance_tv)).setText(decimalFormat.format(data.getTotalDistance() / 1000.0));
-        ((TextView) helper.getView(R.id.sport_calories_tv)).setText(decimalFormat.format(data.getTotalCalorie() / 1000.0));
+        ((TextView) helper.getView(R.id.sport_calories_tv)).setText(String.valueOf(data.getTotalCalorie()));
 
         ((ImageView) helper.getView(R.id.img_arrow)).setRotation(data.isExpand() ? 90 : -90);
 

@@ -64,9 +64,9 @@ public class AllSportDataApter extends BaseQuickAdapter<AllSportDayBean, BaseVie
         // Seconds split as hh:mm:ss, e.g. 3725 gives 01:02:05. Hours are not wrapped, so 100 hours
         // prints as 100.
         sportDurationTv.setText(StringUtils.formatStr("%02d:%02d:%02d", data.getDuration() / 3600, data.getDuration() / 60 % 60, data.getDuration() % 60));
-        // Raw values are divided by 1000 and shown to two places, e.g. 5230 gives 5.23.
+        // Metres are divided by 1000 and shown to two places, e.g. 5230 gives 5.23.
         sportDistanceTv.setText(format.format(data.getDistance() / 1000.0));
-        sportCalorieTv.setText(format.format(data.getCalorie() / 1000.0));
+        sportCalorieTv.setText(String.valueOf(data.getCalorie()));
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(data.getStartTime());

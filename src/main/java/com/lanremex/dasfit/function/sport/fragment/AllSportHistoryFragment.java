@@ -149,7 +149,7 @@ public class AllSportHistoryFragment extends BaseFragment {
 
                 // Months whose durations add up to zero are left out, even if they hold records.
                 if (totalTime > 0) {
-                    allSportMonthBeans.add(new AllSportMonthBean(date, totalTime, totalSportCount, totalDis, totalCalorie, allSportDayBeans));
+                    allSportMonthBeans.add(new AllSportMonthBean(date, totalTime, allSportDayBeans.size(), totalDis, totalCalorie, allSportDayBeans));
                 }
                 yearTime += totalTime;
                 yearCalorie += totalCalorie;
@@ -175,6 +175,13 @@ public class AllSportHistoryFragment extends BaseFragment {
             allSportAdapter.notifyDataSetChanged();
 
 
+        } else {
+            totalTimeTv.setText("0.00");
+            totalCalorieTv.setText("0");
+            totalCountTv.setText("0");
+            if (allSportAdapter != null) {
+                allSportAdapter.notifyDataSetChanged();
+            }
         }
 
     }

@@ -3,6 +3,7 @@ package com.lanremex.dasfit.function.sport.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -43,6 +44,7 @@ import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.base.fragment.BaseFragment;
 import com.lanremex.dasfit.event.SyncDataEvent;
 import com.lanremex.dasfit.function.home.fragment.newHistory.CalenderChoiceActivity;
+import com.lanremex.dasfit.function.sport.SportHistoryTotalActivity;
 import com.lanremex.dasfit.function.sport.adapter.AllSportAdapter;
 import com.lanremex.dasfit.function.sport.adapter.AllSportDataApter;
 import com.lanremex.dasfit.function.sport.bean.AllSportDayBean;
@@ -150,7 +152,7 @@ public class SportHistoryFragment extends BaseFragment {
     LinearLayout dayDistanceRl;
 
     private String[] weekdayArr;
-    private final int sportMode;            // 运动模式
+    private int sportMode;            // 运动模式
     private AllSportDataApter dayDataApter;
     private AllSportAdapter monthDataAdapter;
 
@@ -180,12 +182,18 @@ public class SportHistoryFragment extends BaseFragment {
      */
     private boolean canNext = false;
 
+    public SportHistoryFragment() {
+    }
+
     public SportHistoryFragment(int sportMode) {
-        this.sportMode = sportMode;
+        Bundle bundle = new Bundle();
+        bundle.putInt("sportMode", sportMode);
+        setArguments(bundle);
     }
 
     @Override
     protected void init() {
+        sportMode = getArguments().getInt("sportMode");
         weekdayArr = getResources().getStringArray(R.array.weekday_abbr_arr);
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
@@ -219,6 +227,8 @@ public class SportHistoryFragment extends BaseFragment {
         updateDayData(Calendar.getInstance());
         // Null makes updateMonthList build the current year's cache right away.
         updateMonthList(null);
+        // The total distance block opens the totals of this mode, which take the page index.
+        dayDistanceRl.setOnClickListener(v -> startActivity(new Intent(mActivity, SportHistoryTotalActivity.class).putExtra("value", sportMode == 2 ? 3 : sportMode == 3 ? 2 : sportMode)));
     }
 
     private void updateDayData(Calendar calendar) {
@@ -307,13 +317,17 @@ public class SportHistoryFragment extends BaseFragment {
                 List<SportDataBean> sportDataBeans = DataManagerFactory.getInstance().getSportDataManager().queryModeBetweenDate(AppConfig.getInstance().getLoginInfo().getUid(), sportMode, past, now);
                 if (sportDataBeans != null && sportDataBeans.size() > 0) {
                     double monthDistance = 0;
+                    long monthTime = 0;
+                    int monthBurned = 0;
                     List<AllSportDayBean> sportDayBeans = new ArrayList<>();
                     yearTotalComplete += sportDataBeans.size();
                     for (SportDataBean entity : sportDataBeans) {
                         yearTotalTime += entity.getDuration();
                         yearTotalBurned += entity.getCalorie();
                         monthDistance += entity.getDistance();
-                        sportDayBeans.add(new AllSportDayBean(sportMode, yearTotalBurned, yearTotalTime, monthDistance, entity.getStartTime()));
+                        monthTime += entity.getDuration();
+                        monthBurned += entity.getCalorie();
+                        sportDayBeans.add(new AllSportDayBean(sportMode, entity.getCalorie(), entity.getDuration(), entity.getDistance(), entity.getStartTime()));
                     }
                     yearTotalDistance += monthDistance;
                     String date = DateUtil.yyyyMMSmp.format(calendar.getTime());
@@ -322,7 +336,7 @@ public class SportHistoryFragment extends BaseFragment {
                     // pattern.
                     yearBarEntries.add(new BarEntry(i, AppConfig.getInstance().isMetric() ? (float) (monthDistance / 1000.0) : (float) ((monthDistance / 1000.0) * 0.621), date));
                     Collections.reverse(sportDataBeans);
-                    monthBeans.add(new AllSportMonthBean(past, yearTotalTime, yearTotalComplete, yearTotalDistance, yearTotalBurned, sportDayBeans));
+                    monthBeans.add(new AllSportMonthBean(past, monthTime, sportDataBeans.size(), monthDistance, monthBurned, sportDayBeans));
                 } else {
                     String date = DateUtil.yyyyMMSmp.format(calendar.getTime());
                     // Months without sessions still get a zero bar, so the year chart always has
@@ -414,7 +428,7 @@ public class SportHistoryFragment extends BaseFragment {
 
             totalTimeTv.setText(String.valueOf(totalTime / 60));
             totalBurnedTv.setText(String.valueOf(totalBurned));
-            dayDistanceValueTv.setText(decimalFormat.format(allDistance / 1000.0));
+            dayDistanceValueTv.setText(decimalFormat.format(AppConfig.getInstance().isMetric() ? (allDistance / 1000.0) : (allDistance / 1000.0) * 0.621));
             paceTv.setText(SportUtils.formatMinuteSecond((float) (((totalTime / 60.0) / (allDistance / 1000.0)))));
             selectDataTv.setText(Utils.getDecimalFormat("0.00").format(AppConfig.getInstance().isMetric() ? (allDistance / 1000.0) : (allDistance / 1000.0) * 0.621));
             completeTv.setText(String.valueOf(sportDataBeans.size()));
@@ -495,7 +509,7 @@ public class SportHistoryFragment extends BaseFragment {
 
             totalTimeTv.setText(String.valueOf(totalTime / 60));
             totalBurnedTv.setText(String.valueOf(totalBurned));
-            dayDistanceValueTv.setText(decimalFormat.format(allDistance / 1000.0));
+            dayDistanceValueTv.setText(decimalFormat.format(AppConfig.getInstance().isMetric() ? (allDistance / 1000.0) : (allDistance / 1000.0) * 0.621));
             paceTv.setText(SportUtils.formatMinuteSecond((float) (((totalTime / 60.0) / (allDistance / 1000.0)))));
             selectDataTv.setText(Utils.getDecimalFormat("0.00").format(AppConfig.getInstance().isMetric() ? (allDistance / 1000.0) : (allDistance / 1000.0) * 0.621));
             completeTv.setText(String.valueOf(sportDataBeans.size()));
@@ -534,7 +548,7 @@ public class SportHistoryFragment extends BaseFragment {
 
             totalTimeTv.setText(String.valueOf(yearTotalTime / 60));
             totalBurnedTv.setText(String.valueOf(yearTotalBurned));
-            dayDistanceValueTv.setText(decimalFormat.format(yearTotalDistance / 1000.0));
+            dayDistanceValueTv.setText(decimalFormat.format(AppConfig.getInstance().isMetric() ? (yearTotalDistance / 1000.0) : (yearTotalDistance / 1000.0) * 0.621));
             paceTv.setText(SportUtils.formatMinuteSecond((float) (((yearTotalTime / 60.0) / (yearTotalDistance / 1000.0)))));
             selectDataTv.setText(Utils.getDecimalFormat("0.00").format(AppConfig.getInstance().isMetric() ? (yearTotalDistance / 1000.0) : (yearTotalDistance / 1000.0) * 0.621));
             completeTv.setText(String.valueOf(yearTotalComplete));
@@ -1145,6 +1159,18 @@ public class SportHistoryFragment extends BaseFragment {
                     break;
                 default:
                     break;
+            }
+            try {
+                selectDate = DateUtil.yyyy_MM_dd.parse(date);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            Calendar selectCalendar = Calendar.getInstance();
+            selectCalendar.setTime(selectDate);
+            if (dateType == 0) {
+                setDayChange(selectCalendar);
+            } else {
+                setChartModeAndUpdate(selectCalendar);
             }
             pop.dismiss();
         });

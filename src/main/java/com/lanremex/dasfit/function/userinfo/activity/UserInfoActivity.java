@@ -431,6 +431,7 @@ public class UserInfoActivity extends BasePictureActivity {
                 break;
             }
             case R.id.length_left_img: {
+                if (isMetric) break;
 
                 if (indexUnit > unit.length - 1) {
                     indexUnit -= 1;
@@ -450,6 +451,7 @@ public class UserInfoActivity extends BasePictureActivity {
                 break;
             }
             case R.id.length_right_img: {
+                if (!isMetric) break;
 
                 if (indexUnit > unit.length - 1) {
                     indexUnit = unit.length - 1;
@@ -624,7 +626,7 @@ public class UserInfoActivity extends BasePictureActivity {
         pubQueryMap.put("birthday", StringUtils.encodeInfo(userInfoBean.getBirthday()));
         pubQueryMap.put("institution", StringUtils.encodeInfo(String.valueOf(userInfoBean.getInstitution())));
         pubQueryMap.put("temp_unit", StringUtils.encodeInfo(String.valueOf(userInfoBean.getTemp_unit())));
-        pubQueryMap.put("nickname", "");
+        pubQueryMap.put("nickname", userInfoBean.getNickname() == null ? "" : StringUtils.encodeInfo(userInfoBean.getNickname()));
         pubQueryMap.put("sex", StringUtils.encodeInfo(String.valueOf(userInfoBean.getSex())));
         pubQueryMap.put("stature", StringUtils.encodeInfo(String.valueOf(userInfoBean.getStature())));
         pubQueryMap.put("weight", StringUtils.encodeInfo(String.valueOf(userInfoBean.getWeight())));

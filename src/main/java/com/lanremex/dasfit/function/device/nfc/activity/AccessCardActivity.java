@@ -7,6 +7,7 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.Ndef;
 import android.nfc.tech.NfcA;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
@@ -78,7 +79,7 @@ public class AccessCardActivity extends BaseActivity {
         // SINGLE_TOP makes a discovered tag come back through onNewIntent on this same instance.
         Intent intent = new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
 
         IntentFilter[] filters = new IntentFilter[]{
                 new IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED),

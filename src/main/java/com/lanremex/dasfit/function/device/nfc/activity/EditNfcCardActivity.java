@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.nfc.FormatException;
 import android.nfc.NfcAdapter;
 import android.nfc.tech.Ndef;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -151,7 +152,7 @@ public class EditNfcCardActivity extends BaseActivity
         cardPager.setAdapter(editPagerAdapter);
 
         //将指示器和Pager关联起来
-        pagerIndicator.attachTo(cardPager);
+        pagerIndicator.setViewPager(cardPager);
 
         //监听卡片滑动
         cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
@@ -226,7 +227,7 @@ public class EditNfcCardActivity extends BaseActivity
     {
         // SINGLE_TOP delivers the tag intent to onNewIntent of this instance instead of starting a
         // new one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         mNfcAdapter.enableForegroundDispatch(this, pendingIntent, new IntentFilter[]{new IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED),
                 new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED)}, techListsArray);
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.reflect.TypeToken;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.base.activity.BaseActivity;
@@ -47,9 +48,9 @@ public class NfcActivity extends BaseActivity {
 
         view.setBackgroundResource(R.color.bg_page_main_light);
         nfcCardAdapter = new NfcCardAdapter(R.layout.item_edit_nfc_card);
-        nfcCardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        nfcCardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position works as an index into the stored list because the adapter is
                 // filled from that list in stored order.
                 showActivityForResult(EditNfcCardActivity.class,1001,position);

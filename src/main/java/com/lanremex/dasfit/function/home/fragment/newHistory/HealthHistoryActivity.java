@@ -13,6 +13,9 @@ import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.base.activity.BaseActivity;
 import com.lanremex.dasfit.event.DeviceFunEvent;
+import com.lanremex.dasfit.function.home.activity.BoMeasureActivity;
+import com.lanremex.dasfit.function.home.activity.BpMeasureActivity;
+import com.lanremex.dasfit.function.home.activity.HrMeasureActivity;
 import com.lanremex.dasfit.function.home.fragment.dial.adapter.PreviewTitleSelectAdapter;
 import com.lanremex.dasfit.function.home.fragment.newHistory.fragment.HistoryOfBoFragment;
 import com.lanremex.dasfit.function.home.fragment.newHistory.fragment.HistoryOfBpFragment;
@@ -111,7 +114,7 @@ public class HealthHistoryActivity extends BaseActivity {
             }
             dataList.add(getString(R.string.home_tab_sleep));
         }
-        titleSelectAdapter = new PreviewTitleSelectAdapter(this, type, dataList);
+        titleSelectAdapter = new PreviewTitleSelectAdapter(this, getTypeRow(dataList), dataList);
         // The type comes from the tapped item's label, not its position, so a filtered list still
         // opens the right page. An unrecognised label keeps the current type.
         itemClickListener= (parent, view, position, id) -> {
@@ -125,7 +128,7 @@ public class HealthHistoryActivity extends BaseActivity {
             }else if(setItem.equals(getString(R.string.ox_text))){
                 type=3;
             }
-            titleSelectAdapter.setSelectIndex(type);
+            titleSelectAdapter.setSelectIndex(position);
             setTitleAndFragment();
             // Resets the toggle arrow turned by 180 degrees when the popup opened.
             historyToggleImg.setRotation(0);
@@ -225,7 +228,10 @@ public class HealthHistoryActivity extends BaseActivity {
                 break;
             //测量
             case R.id.health_history_measure_img:
-
+                Class<?>[] measureClasses = {HrMeasureActivity.class, BpMeasureActivity.class, null, BoMeasureActivity.class};
+                Intent measureIntent = new Intent(this, measureClasses[type]);
+                measureIntent.putExtra("showHistoryRightImg", showMeasureRightImg);
+                startActivity(measureIntent);
                 break;
             //切换
             case R.id.health_history_toggle_img:
@@ -358,6 +364,15 @@ public class HealthHistoryActivity extends BaseActivity {
             dataList.add(getString(R.string.ox_text));
         }
         titleSelectAdapter.setDataList(dataList);
+        titleSelectAdapter.setSelectIndex(getTypeRow(dataList));
+    }
+
+    /**
+     * Row of the current type in the menu, or -1 when the menu does not offer it.
+     */
+    private int getTypeRow(List<String> dataList) {
+        int[] titles = {R.string.home_tab_hr, R.string.home_tab_blood, R.string.home_tab_sleep, R.string.ox_text};
+        return dataList.indexOf(getString(titles[type]));
     }
 
     @Override

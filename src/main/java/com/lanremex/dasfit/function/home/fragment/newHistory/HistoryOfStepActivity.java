@@ -98,6 +98,8 @@ public class HistoryOfStepActivity extends BaseActivity implements MyCalendarVie
         tb_title.setTitle(R.string.sport_title, ContextCompat.getColor(this, R.color.title_textColor_light));
         tb_title.setLeftImage(R.mipmap.icon_back_black);
         tb_title.setTitleBg(R.color.trans);
+        tb_title.setRightImage(R.mipmap.icon_history_date);
+        tb_title.setmRightImageCallback(v -> showActivity(HistoryOfDateActivity.class));
         initBarChart();
         historyStepAdapter = new HistoryStepAdapter(this);
         stepListView.setAdapter(historyStepAdapter);

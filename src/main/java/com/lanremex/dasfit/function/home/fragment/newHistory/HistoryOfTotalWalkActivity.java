@@ -652,8 +652,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
 
         String dateStr;
         // Builds twelve month groups that end with the month holding December 31 of the given
-        // year. Calendar.MONTH is 0-based, so list.get(month) only finds the group just added
-        // while the loop yields January first and December last.
+        // year. Calendar.MONTH is 0-based.
         for (int i=-11; i<=0; i++) {
             Date date = DateUtil.getTheMonthAfterDate(d2, i);
             dateStr = DateUtil.yyyyMMSmp.format(date);
@@ -705,7 +704,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
                     HistoryStepDataBean dataBean = new HistoryStepDataBean
                             (dayStr, mStep, mDistance, mCalorie);
                     dataBeanList.add(dataBean);
-                    list.get(month).setStepDataBeans(dataBeanList);
+                    dateBean.setStepDataBeans(dataBeanList);
                 }
             }
 

@@ -1355,6 +1355,16 @@ public class HistoryOfWalkActivity extends BaseActivity {
         standardRecycle.setAdapter(sevenDayAdapter);
         sevenDayAdapter.setList(sevenList);
         sevenDayAdapter.notifyDataSetChanged();
+        // A tapped day opens that day's hourly steps.
+        sevenDayAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Intent intent = new Intent(this, HistoryOfStepActivity.class);
+            try {
+                intent.putExtra("dayIndex", getDiffDays(new Date(), DateUtil.yyyy_MM_dd.parse(sevenDayAdapter.getItem(position).getDate())));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            startActivity(intent);
+        });
 
         if (getWeekStep > 0) {
             weekBarChart.setVisibility(View.VISIBLE);
@@ -2609,8 +2619,12 @@ public class HistoryOfWalkActivity extends BaseActivity {
             viewPager.setCurrentItem(0);
         }
 
-        int getDay = getDiffDays(date1, date2);
-        getDay(getDay);
+        dayIndex = getDiffDays(date1, date2);
+        if (localOrCloud != 2) {
+            getDay(dayIndex);
+        } else {
+            getDayNetWork(dayIndex);
+        }
     }
 
     //判断两个日期相差多少天
@@ -2769,7 +2783,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
      * @param step
      */
     private void postPastRange(int step){
-        // Sends a step count to the same past-range endpoint; the response is only used to close
+        // Sends today's step count to the past-range endpoint; the response is only used to close
         // the dialog.
         mTipDialog.show();
 
@@ -2780,7 +2794,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         map.put("step",""+step);
         map.put("sign", SignUtils.getSign(map, true));
 
-        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getHealthStepGetPastRange(map), bean -> {
+        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getHealthStepPostPastRange(map), bean -> {
 
             mTipDialog.dismiss();
 
@@ -2910,6 +2924,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
         dayDate = getIntent().getStringExtra("dayDate");
 
         super.onResume();
+        if (dayDate != null) {
+            getItemDay();
+        }
     }
 
 
@@ -2957,8 +2974,12 @@ public class HistoryOfWalkActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         // A day offset from now, using the same truncation as getDiffDays.
-                        int getDay = getDiffDays(date1, date2);
-                        getDay(getDay);
+                        dayIndex = getDiffDays(date1, date2);
+                        if (localOrCloud != 2) {
+                            getDay(dayIndex);
+                        } else {
+                            getDayNetWork(dayIndex);
+                        }
 
                         break;
                     case 1:
@@ -2968,8 +2989,12 @@ public class HistoryOfWalkActivity extends BaseActivity {
                           // whole number of weeks in days, matching the 7-day steps of weekIndex.
                           Date date3 = getWeekSunday(dataSelect);
                           Date date4 = getWeekSunday(date);
-                        int getDay1 = getDiffDays(date3, date4);
-                        getWeek(getDay1);
+                        weekIndex = getDiffDays(date3, date4);
+                        if (localOrCloud != 2) {
+                            getWeek(weekIndex);
+                        } else {
+                            getWeekNetWork(weekIndex);
+                        }
 
 
                         break;
@@ -2991,11 +3016,16 @@ public class HistoryOfWalkActivity extends BaseActivity {
                             getDay3 = getSelectMonth - getMonthNow;
                         }else{
 
-                            getDay3 = (12 - getSelectMonth) + (getYearNow - getSelectYear - 1) * 12 + getMonthNow;
+                            getDay3 = -((12 - getSelectMonth) + (getYearNow - getSelectYear - 1) * 12 + getMonthNow);
 
                         }
 
-                        getMonth(getDay3);
+                        monthIndex = getDay3;
+                        if (localOrCloud != 2) {
+                            getMonth(monthIndex);
+                        } else {
+                            getMonthNetWork(monthIndex);
+                        }
 
                         // Highlights the selected day of the month; day d is bar d - 1.
                         chartCheck(2,getDay2 - 1);
@@ -3019,7 +3049,12 @@ public class HistoryOfWalkActivity extends BaseActivity {
                             getDay5 = getSelectYear2 - getYearNow2;
                         }
 
-                        getYear(getDay5);
+                        yearIndex = getDay5;
+                        if (localOrCloud != 2) {
+                            getYear(yearIndex);
+                        } else {
+                            getYearNetWork(yearIndex);
+                        }
 
                         // Highlights the current month's bar (month m is bar m - 1).
                         chartCheck(3,getDay4 - 1);

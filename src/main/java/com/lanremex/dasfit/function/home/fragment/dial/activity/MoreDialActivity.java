@@ -41,6 +41,7 @@ import com.ys.module.utils.StatusBarUtil;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,6 +79,7 @@ public class MoreDialActivity extends BaseActivity {
 
     @Override
     protected void init() {
+        EventBus.getDefault().register(this);
         View decorView = getWindow().getDecorView();
         // On API 23+ content is drawn under the status bar, with dark status icons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -208,6 +210,12 @@ public class MoreDialActivity extends BaseActivity {
         if ("event_watch_face_update".equals(event)) {
             getOwnerList();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -96,9 +96,9 @@ public class MyDialPreviewActivity extends BaseActivity {
                 return;
             }
             isLoadView = true;
-            // Shape 1 switches to a borderless frame and a round preview. This overrides the
+            // Shape 2 switches to a borderless frame and a round preview. This overrides the
             // square look that setShow already applied.
-            if (AppConfig.getInstance().getDeviceFun().getDeviceShape() == 1) {
+            if (AppConfig.getInstance().getDeviceFun().getDeviceShape() == 2) {
                 idImg.setImageResource(R.mipmap.watch_id_no_border_5);
                 previewImg.setCircle(true);
             }

@@ -878,7 +878,8 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
         intent.putExtra("timeX", customizeBean.getTimeX());
         intent.putExtra("timeY", customizeBean.getTimeY());
         intent.putExtra("watchFaceCode", customizeBean.getBgUpdate());
-        intent.putExtra("selectedColor", selectedColor);
+        intent.putExtra("selectedColor", 9);
+        intent.putExtra("swatchesSelectColor", selectedColor);
         // The result comes back as PUSH_PAPER_REQUEST_CODE, and onActivityResult then reloads the
         // bean that the edit screen saved.
         startActivityForResult(intent, PUSH_PAPER_REQUEST_CODE);

@@ -1,0 +1,5 @@
+package com.lanremex.dasfit.ble.listener;
+
+public interface BluetoothAdapterStateListener {
+    void onOpen();
+}

@@ -1,0 +1,106 @@
+package com.lanremex.database.bean.health;
+
+import java.util.List;
+
+/**
+ * 一天的计步数据（按小时）
+ */
+public class StepDataBean {
+
+    private Long id;
+    private String userId;
+    private String date;
+    private String mac;
+    private String deviceName;
+    private boolean isUpload;
+    private boolean isUpdate;
+    private int storageType;
+    private List<StepHourData> hourData;
+
+    public StepDataBean(Long id, String userId, String date, String mac, String deviceName, boolean isUpload, boolean isUpdate, int storageType, List<StepHourData> hourData) {
+        this.id = id;
+        this.userId = userId;
+        this.date = date;
+        this.mac = mac;
+        this.deviceName = deviceName;
+        this.isUpload = isUpload;
+        this.isUpdate = isUpdate;
+        this.storageType = storageType;
+        this.hourData = hourData;
+    }
+
+    public StepDataBean() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUserId() {
+        return this.userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getDate() {
+        return this.date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getMac() {
+        return this.mac;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
+
+    public String getDeviceName() {
+        return this.deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public boolean getIsUpload() {
+        return this.isUpload;
+    }
+
+    public void setIsUpload(boolean isUpload) {
+        this.isUpload = isUpload;
+    }
+
+    public boolean getIsUpdate() {
+        return this.isUpdate;
+    }
+
+    public void setIsUpdate(boolean isUpdate) {
+        this.isUpdate = isUpdate;
+    }
+
+    public int getStorageType() {
+        return this.storageType;
+    }
+
+    public void setStorageType(int storageType) {
+        this.storageType = storageType;
+    }
+
+    public List<StepHourData> getHourData() {
+        return this.hourData;
+    }
+
+    public void setHourData(List<StepHourData> hourData) {
+        this.hourData = hourData;
+    }
+}
