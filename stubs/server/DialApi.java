@@ -8,7 +8,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,7 +76,6 @@ class DialApi {
 
     static final Map<String, Order> ORDERS = new LinkedHashMap<>();
     static final List<Own> OWNS = new ArrayList<>();
-    static final Map<Long, Integer> DOWNLOADS = new HashMap<>();
     private static long nextId = 1;
 
     private static Dial dial(long id) throws Fail {
@@ -92,17 +90,8 @@ class DialApi {
 
     private static Map<String, Object> detail(Call c, Dial d) {
         return map("id", d.id, "title", d.title, "thumb", c.base + "files/" + d.thumb, "alias", d.alias, "alias_en", d.alias_en,
-                "bin_size", new File(StubServer.DATA, d.bin).length(), "price", d.price, "market_price", d.market_price, "is_onwer", owned(c.user.uid, d.id) == null ? 0 : 1);
-    }
-
-    /**
-     * One page of a list as {last_page, data}; pages start at 1.
-     */
-    private static Map<String, Object> page(Call c, List<Object> all, int limit) throws Fail {
-        int size = (int) Math.max(1, c.num("limit", limit));
-        int page = (int) Math.max(1, c.num("page", 1));
-        int from = Math.min(all.size(), (page - 1) * size);
-        return map("last_page", Math.max(1, (all.size() + size - 1) / size), "data", all.subList(from, Math.min(all.size(), from + size)));
+                "bin_size", new File(StubServer.DATA, d.bin).length(), "price", d.price, "market_price", d.market_price,
+                "is_onwer", owned(c.user.uid, d.id) == null ? 0 : 1);
     }
 
     private static Object categories(Call c) throws Fail {
@@ -134,7 +123,7 @@ class DialApi {
             for (Dial d : StubServer.load("dials.json", Catalog.class).dials) {
                 if (c.num("cate_cid", 0) == 0 || d.cid == c.num("cate_cid", 0)) list.add(detail(c, d));
             }
-            return page(c, list, 18);
+            return StubServer.page(c, list, 18);
         });
         route("dial/get_detail", true, c -> detail(c, dial(c.num("id", 0))));
         route("order/create_order_by_now", true, c -> {
@@ -174,12 +163,13 @@ class DialApi {
                 Dial d = dial(o.dial);
                 list.add(map("id", o.id, "thumb", c.base + "files/" + d.thumb, "alias", d.alias, "alias_en", d.alias_en));
             }
-            return page(c, list, 10);
+            return StubServer.page(c, list, 10);
         });
         route("order/get_owner_detail", true, c -> {
             Own own = null;
             for (Own o : OWNS) {
-                if (o.uid.equals(c.user.uid) && (String.valueOf(o.id).equals(c.get("od_id")) || String.valueOf(o.dial).equals(c.get("dail_id")))) own = o;
+                boolean named = String.valueOf(o.id).equals(c.get("od_id")) || String.valueOf(o.dial).equals(c.get("dail_id"));
+                if (o.uid.equals(c.user.uid) && named) own = o;
             }
             if (own == null) throw new Fail("You do not own this dial");
             Dial d = dial(own.dial);
@@ -194,10 +184,7 @@ class DialApi {
             }
             return null;
         });
-        route("census/add_dial_down", true, c -> {
-            DOWNLOADS.merge(dial(c.num("dial_id", 0)).id, 1, Integer::sum);
-            return null;
-        });
+        route("census/add_dial_down", true, c -> StubServer.log("dial_down " + c.user.uid + " " + dial(c.num("dial_id", 0)).id));
         route("ota/get_update", false, c -> {
             Ota ota = StubServer.load("ota.json", Ota.class);
             Product product = null;

@@ -6,6 +6,7 @@ package server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +33,7 @@ class GuardApi {
     }
 
     static final List<Rel> RELS = new ArrayList<>();
-    static final Map<String, Map<String, Object>> LOCUS = new java.util.HashMap<>();
+    static final Map<String, Map<String, Object>> LOCUS = new HashMap<>();
     private static long nextRel = 1;
 
     private static List<String> all() {
@@ -118,7 +119,8 @@ class GuardApi {
                 list.add(map("id", String.valueOf(r.id), "friend_uid", friend.uid, "friend_pic", "",
                         "friend_remark", remark.isEmpty() ? StubServer.nickname(friend) : remark, "friend_status", r.status,
                         "is_apply", isA ? 1 : 0, "build_time", r.time / 1000,
-                        "build_day", (System.currentTimeMillis() - r.time) / (24 * 3600 * 1000L), "friend_access", isA ? r.accessA : r.accessB));
+                        "build_day", (System.currentTimeMillis() - r.time) / (24 * 3600 * 1000L),
+                        "friend_access", isA ? r.accessA : r.accessB));
             }
             return list;
         });

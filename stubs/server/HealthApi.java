@@ -119,10 +119,10 @@ class HealthApi {
                         "step_total", DAILY.get(day(c)).get(uid), "get_good", goods(day(c) + "/", "/" + uid),
                         "give_good", GOODS.contains(day(c) + "/" + c.user.uid + "/" + uid) ? 1 : 0));
             }
-            return map("data", data);
+            return StubServer.page(c, data, 20);
         });
         route("health_step/give_ranking_good", true, c -> {
-            String uid = c.need("uid");
+            String uid = c.need("good_uid");
             if (!ranking(day(c)).contains(uid)) throw new Fail("Not in today's ranking");
             if (!GOODS.add(day(c) + "/" + c.user.uid + "/" + uid)) throw new Fail("Already liked");
             return null;

@@ -20,8 +20,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -292,6 +294,16 @@ public class StubServer {
         return m;
     }
 
+    /**
+     * One page of a list as {last_page, data}; pages start at 1.
+     */
+    static Map<String, Object> page(Call c, List<Object> all, int limit) throws Fail {
+        int size = (int) Math.max(1, c.num("limit", limit));
+        int page = (int) Math.max(1, c.num("page", 1));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return map("last_page", Math.max(1, (all.size() + size - 1) / size), "data", all.subList(from, Math.min(all.size(), from + size)));
+    }
+
     static <T> T load(String name, Class<T> type) throws Fail {
         try (Reader reader = Files.newBufferedReader(new File(DATA, name).toPath(), StandardCharsets.UTF_8)) {
             return GSON.fromJson(reader, type);
@@ -301,7 +313,7 @@ public class StubServer {
     }
 
     static String today() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     private static User newUser(String account) {
@@ -393,7 +405,6 @@ public class StubServer {
             return login(u, null);
         });
         route("login_renew/login", true, c -> {
-            TOKENS.remove(c.get("authcode"));
             Map<String, Object> m = login(c.user, null);
             m.remove("account");
             return m;

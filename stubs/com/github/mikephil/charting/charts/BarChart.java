@@ -4,7 +4,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -105,7 +104,6 @@ public class BarChart extends BarLineChartBase<BarData> {
                 }
             }
         }
-        paint.setColor(Color.BLACK);
     }
 
     /** Draws one bar (or one part of a stacked bar) in the paint's colour. */

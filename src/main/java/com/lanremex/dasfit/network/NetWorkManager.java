@@ -70,8 +70,9 @@ public class NetWorkManager {
                 throw new ApiException(response.getCode(), response.getMsg());
             }
             return response;
-        }).onErrorResumeNext((Function<Throwable, ObservableSource<Response<T>>>) throwable -> Observable.error(CustomException.handleException(throwable)))
-                .compose(SchedulerProvider.getInstance().applySchedulers())
+        }).compose(SchedulerProvider.getInstance().applySchedulers())
+                .onErrorResumeNext((Function<Throwable, ObservableSource<Response<T>>>) throwable ->
+                        Observable.error(CustomException.handleException(throwable)))
                 .subscribe(response -> onNext.accept(response.getData()), onError);
     }
 }

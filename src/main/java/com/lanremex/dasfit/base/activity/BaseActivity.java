@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,11 +24,16 @@ import com.ys.module.utils.ActivityCollectorUtils;
 import java.io.Serializable;
 
 /**
- * Base of every screen: sets the theme hook, inflates the layout into {@link #view}, binds
+ * Base of every screen: sets the theme hook, inflates the screen's layout into {@link #view}, binds
  * ButterKnife, colours the status bar and keeps ActivityCollectorUtils up to date.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     private static final int PERMISSION_REQUEST_CODE = 1000;
+
+    /**
+     * The content root, holding view.
+     */
+    protected FrameLayout layout;
 
     protected View view;
 
@@ -50,8 +56,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         beforeContent();
         super.onCreate(savedInstanceState);
         ActivityCollectorUtils.addActivity(this);
-        view = getLayoutInflater().inflate(setLayoutId(), null);
-        setContentView(view);
+        layout = new FrameLayout(this);
+        view = getLayoutInflater().inflate(setLayoutId(), layout, false);
+        layout.addView(view);
+        setContentView(layout);
         ButterKnife.bind(this);
         dialog = new LoadingDialog(this);
         onCreateMap(savedInstanceState);

@@ -3,10 +3,15 @@ package com.lanremex.dasfit.network.bean;
 import java.util.List;
 
 /**
- * The day's step ranking, highest first.
+ * One page of the day's step ranking, highest first; pages run from 1 to last_page.
  */
 public class DailyRankingBean {
+    private int last_page;
     private List<DataBean> data;
+
+    public int getLast_page() {
+        return last_page;
+    }
 
     public List<DataBean> getData() {
         return data;

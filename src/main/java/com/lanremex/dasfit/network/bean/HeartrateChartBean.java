@@ -24,8 +24,6 @@ public class HeartrateChartBean {
     public static class ChartBean {
         @SerializedName("categories")
         private String categories;
-        @SerializedName("bpm_min")
-        private int bpmMin;
         @SerializedName("bpm_max")
         private int bpmMax;
         @SerializedName("bpm_avg")
@@ -33,10 +31,6 @@ public class HeartrateChartBean {
 
         public String getCategories() {
             return categories;
-        }
-
-        public int getBpmMin() {
-            return bpmMin;
         }
 
         public int getBpmMax() {

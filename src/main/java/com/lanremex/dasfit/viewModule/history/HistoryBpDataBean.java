@@ -13,16 +13,4 @@ public class HistoryBpDataBean {
         this.high = high;
         this.low = low;
     }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public int getHigh() {
-        return high;
-    }
-
-    public int getLow() {
-        return low;
-    }
 }

@@ -15,20 +15,4 @@ public class HistoryHrDataBean {
         this.min = min;
         this.avg = avg;
     }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public int getMax() {
-        return max;
-    }
-
-    public int getMin() {
-        return min;
-    }
-
-    public int getAvg() {
-        return avg;
-    }
 }

@@ -21,10 +21,6 @@ public class HistoryTotalDateBean {
         return month;
     }
 
-    public int getMonthIndex() {
-        return monthIndex;
-    }
-
     public List<HistoryStepDataBean> getStepDataBeans() {
         return stepDataBeans;
     }

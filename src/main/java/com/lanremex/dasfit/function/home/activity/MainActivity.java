@@ -706,9 +706,9 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         intentClick.setAction("notification_cancelled");
         PendingIntent pendingIntentCancel;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntentCancel = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+            pendingIntentCancel = PendingIntent.getBroadcast(this, 0, intentClick, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
         } else {
-            pendingIntentCancel = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            pendingIntentCancel = PendingIntent.getBroadcast(this, 0, intentClick, PendingIntent.FLAG_CANCEL_CURRENT);
         }
 
         Notification.Builder notificationBuilder;

@@ -31,9 +31,9 @@ import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.observerModule.LevelUpdateHelper;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.ChooserUtils;
-import com.lanremex.dasfit.utils.ImageUtils;
 import com.lanremex.database.bean.health.AllHistoryStepBean;
 import com.lanremex.database.manager.DataManagerFactory;
+import com.ys.module.utils.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.List;

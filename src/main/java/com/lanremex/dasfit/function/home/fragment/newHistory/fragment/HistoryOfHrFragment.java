@@ -670,7 +670,7 @@ public class HistoryOfHrFragment extends BaseFragment {
     }
 
     private void showNetWorkData(HeartrateChartBean bean) {
-        if (bean == null || bean.getChart() == null || bean.getChart().size() == 0 || bean.getGeneralBean() == null) {
+        if (bean == null || bean.getChart() == null || bean.getChart().size() == 0 || bean.getGeneral() == null) {
             setEmptyDataShow();
             return;
         }
@@ -696,7 +696,7 @@ public class HistoryOfHrFragment extends BaseFragment {
             entries.add(new Entry(x, mode == 0 ? chart.getBpmMax() : chart.getBpmAvg()));
         }
         Collections.sort(entries, (o1, o2) -> Float.compare(o1.getX(), o2.getX()));
-        showData(entries, bean.getGeneralBean().getBpmMax(), bean.getGeneralBean().getBpmMin(), bean.getGeneralBean().getBpmAvg());
+        showData(entries, bean.getGeneral().getBpmMax(), bean.getGeneral().getBpmMin(), bean.getGeneral().getBpmAvg());
     }
 
     /**
