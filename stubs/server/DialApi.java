@@ -27,13 +27,23 @@ class DialApi {
     }
 
     static class Category {
-        int cid, rid;
+        int cid;
         String name;
+    }
+
+    /**
+     * A preview group: the faces of the watches of one resolution (rid).
+     */
+    static class View {
+        int rid;
+        String name;
+        List<Long> dials;
     }
 
     static class Catalog {
         List<Category> categories;
         List<Dial> dials;
+        List<View> views;
     }
 
     static class Order {
@@ -99,7 +109,7 @@ class DialApi {
         List<Object> list = new ArrayList<>();
         for (Category cat : catalog.categories) {
             List<Object> dials = new ArrayList<>();
-            for (Dial d : catalog.dials) if (d.cid == cat.cid) dials.add(detail(c, d));
+            for (Dial d : catalog.dials) if (d.cid == cat.cid && dials.size() < 6) dials.add(detail(c, d));
             list.add(map("cid", cat.cid, "cName", cat.name, "dial_list", dials));
         }
         return list;
@@ -111,10 +121,10 @@ class DialApi {
         route("dial_resolution/get_views", true, c -> {
             Catalog catalog = StubServer.load("dials.json", Catalog.class);
             List<Object> list = new ArrayList<>();
-            for (Category cat : catalog.categories) {
+            for (View view : catalog.views) {
                 List<Object> dials = new ArrayList<>();
-                for (Dial d : catalog.dials) if (d.cid == cat.cid) dials.add(map("thumb", c.base + "files/" + d.thumb));
-                list.add(map("name", cat.name, "rid", cat.rid, "dial_list", dials));
+                for (long id : view.dials) dials.add(map("thumb", c.base + "files/" + dial(id).thumb));
+                list.add(map("name", view.name, "rid", view.rid, "dial_list", dials));
             }
             return list;
         });

@@ -16,14 +16,18 @@ import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.Constants;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.base.fragment.BaseFragment;
+import com.lanremex.dasfit.ble.bean.WatchFaceBean;
 import com.lanremex.dasfit.ble.utils.BleUtils;
+import com.lanremex.dasfit.ble.utils.CommandUtils;
 import com.lanremex.dasfit.ble.utils.HexUtil;
+import com.lanremex.dasfit.ble.utils.NotifyWriteUtils;
 import com.lanremex.dasfit.function.device.OwnerDialDetailActivity;
 import com.lanremex.dasfit.function.device.adapter.MyDialRecyclerAdapter;
 import com.lanremex.dasfit.function.home.fragment.dial.activity.MoreDialActivity;
 import com.lanremex.dasfit.function.home.fragment.dial.activity.MyDialPreviewActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.MyDialListBean;
+import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.JsonUtils;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -39,8 +43,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The user's own dials: a strip of them and the chosen one in the watch frame. Saving installs
- * the chosen dial again through its owned-dial screen.
+ * The user's own dials: a strip of them and the chosen one in the watch frame. Saving puts the
+ * chosen dial on the watch's face.
  */
 public class MyDialFragment extends BaseFragment {
 
@@ -108,16 +112,34 @@ public class MyDialFragment extends BaseFragment {
     }
 
     /**
-     * 保存: installs the chosen dial on the watch again.
+     * 保存: the watch shows the chosen dial when it holds it; otherwise its owned-dial screen
+     * installs it.
      */
     public void saveChange() {
         if (selectPosition == -1) {
             ToastTool.showNormalShort(mActivity, R.string.text_select_dial);
             return;
         }
-        Intent intent = new Intent(mActivity, OwnerDialDetailActivity.class);
-        intent.putExtra("value", String.valueOf(adapter.getItem(selectPosition).getId()));
-        startActivity(intent);
+        String odId = String.valueOf(adapter.getItem(selectPosition).getId());
+        Map<String, String> map = Constants.getPubQueryMap();
+        map.put("od_id", odId);
+        map.put("sign", SignUtils.getSign(map, true));
+        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getOwnerDetail(map), bean -> {
+            WatchFaceBean watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
+            if (watchFaceBean != null) {
+                for (int code : watchFaceBean.getWatchFaceCodeArr()) {
+                    if ((HexUtil.toHexString(code >> 8) + HexUtil.toHexString(code & 0xff)).equalsIgnoreCase(bean.getTitle())) {
+                        if (BleUtils.isDeviceIdle()) {
+                            NotifyWriteUtils.getInstance().write(CommandUtils.setWatchFace(code));
+                        }
+                        return;
+                    }
+                }
+            }
+            Intent intent = new Intent(mActivity, OwnerDialDetailActivity.class);
+            intent.putExtra("value", odId);
+            startActivity(intent);
+        }, e -> ToastTool.showNormalShort(mActivity, R.string.net_error));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
