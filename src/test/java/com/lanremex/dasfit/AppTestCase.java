@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.graphics.Canvas;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanremex.dasfit.ble.MBleManager;
 import com.lanremex.dasfit.ble.enums.DataStatus;
@@ -15,12 +20,11 @@ import com.lanremex.dasfit.network.request.RequestUtils;
 import com.lanremex.dasfit.service.JobSchedulerManager;
 import com.lanremex.dasfit.sharedpreferences.DeviceBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
+import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import com.welie.blessed.StandInWatch;
 import com.ys.module.utils.ActivityCollectorUtils;
 
 import org.greenrobot.eventbus.EventBus;
-
-import butterknife.internal.DebouncingOnClickListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -28,11 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -45,9 +49,19 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    private static Canvas testCanvas;
+
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         StubServer.start(URI.create(System.getProperty("dasfit.server")).getPort());
+        // QMUIDrawableHelper draws views on one static Canvas, whose native canvas Robolectric drops
+        // after each test: it gets the native canvas of one made for this test.
+        Field canvas = QMUIDrawableHelper.class.getDeclaredField("sCanvas");
+        Field nativeCanvas = Canvas.class.getSuperclass().getDeclaredField("mNativeCanvasWrapper");
+        canvas.setAccessible(true);
+        nativeCanvas.setAccessible(true);
+        testCanvas = new Canvas();
+        nativeCanvas.setLong(canvas.get(null), nativeCanvas.getLong(testCanvas));
     }
 
     /**
@@ -116,12 +130,13 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The watch of watchInRange() (its replies may be changed before), bound (DEVICE_INFO),
+     * The watch of watchInRange() (its replies may be changed before), bound (DEVICE_INFO, the
+     * name is read from the watch),
      * reconnected by MainActivity (field main) and taken through the app's own feature, bind, time,
      * user, step target, settings and sync chain back to IDLE.
      */
     protected void connectBoundWatch() {
-        SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(watch.address, watch.name, true));
+        SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(watch.address, null, true));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         waitFor(() -> MBleManager.getInstance().isConnect());
@@ -143,6 +158,10 @@ public abstract class AppTestCase {
         clear(JobSchedulerManager.class, "mJobManager");
         clear(AppConfig.class, "instance");
         clear(EventBus.class, "defaultInstance");
+        // FileProvider keeps the roots it resolved, in this test's own files folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // A ButterKnife click re-enables clicks in a main-looper task that a test may leave unrun.
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);

@@ -228,15 +228,15 @@ public class AlarmActivity extends BaseActivity implements BleStateListener {
             // If the device is busy, nothing is sent and the menu stays open.
             if (BleUtils.isDeviceIdle()) {
                 tipDialog.show();
-                // Delete is sent as action 0 on the alarm's own index, with currentNum lowered by
-                // one. The alarm is kept in deleteAlarm so a successful result triggers a re-read.
+                // Delete is sent as action 0 on the alarm's own index, among all the alarms, so
+                // it reaches the watch whatever its index. The alarm is kept in deleteAlarm so a
+                // successful result triggers a re-read.
                 deleteAlarm = adapter.getData().get(adapterPosition);
                 deleteAlarm.setAction(0);
 
                 AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
 
                 alarmBean.getAlarmList().put(deleteAlarm.getIndex(), deleteAlarm);
-                alarmBean.setCurrentNum(alarmBean.getCurrentNum() - 1);
                 NotifyWriteUtils.getInstance().write(CommandUtils.setAlarm(alarmBean));
 
                 menuBridge.closeMenu();

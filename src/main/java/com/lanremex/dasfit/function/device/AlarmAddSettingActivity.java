@@ -26,6 +26,7 @@ import com.lanremex.dasfit.function.device.adapter.RepetitionAdapter;
 import com.lanremex.dasfit.function.device.bean.RepeatBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.weigan.loopview.LoopView;
+import com.weigan.loopview.OnItemSelectedListener;
 import com.ys.module.toast.ToastTool;
 
 import java.util.ArrayList;
@@ -144,6 +145,13 @@ public class AlarmAddSettingActivity extends BaseActivity {
         // Inflated without a parent; it is only attached when the bottom sheet shows it.
         ringAndTypeView = getLayoutInflater().inflate(R.layout.dialog_select_ring_type, null);
         initRingAndTypeView();
+        // One sheet serves the ring and the prompt-type picker, as in AlarmSettingActivity.
+        bottomSheetDialog = new BottomSheetDialog(this);
+        bottomSheetDialog.setCancelable(false);
+        bottomSheetDialog.setContentView(ringAndTypeView);
+        bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        ringTv.setOnClickListener(v -> showRingAndType(R.string.text_alarm_ring, ringList, ring, index -> ring = index));
+        promptTypeTv.setOnClickListener(v -> showRingAndType(R.string.text_prompt_type, typeList, ringMode, index -> ringMode = index));
 
         EventBus.getDefault().register(this);
         tipDialog = new QMUITipDialog.Builder(this)
@@ -162,6 +170,8 @@ public class AlarmAddSettingActivity extends BaseActivity {
                 alarm.setHour(hourLoop.getSelectedItem());
                 alarm.setMinute(minuteLoop.getSelectedItem());
                 alarm.setRepeat(repeat);
+                alarm.setRing(ring);
+                alarm.setRingMode(ringMode);
                 alarmBean.getAlarmList().put(alarm.getIndex(), alarm);
                 alarmBean.setCurrentNum(alarmBean.getAlarmList().size());
                 NotifyWriteUtils.getInstance().write(CommandUtils.setAlarm(alarmBean));
@@ -259,6 +269,17 @@ public class AlarmAddSettingActivity extends BaseActivity {
         typeList.add(getString(R.string.text_ring_only));
         typeList.add(getString(R.string.text_vibrate_only));
         typeList.add(getString(R.string.text_ring_and_vibrate));
+        for (int i = 0; i < AppConfig.getInstance().getAlarmBean().getRingNum(); i++) {
+            ringList.add(getString(R.string.text_ring) + (i + 1));
+        }
+    }
+
+    private void showRingAndType(int titleRes, List<String> items, int position, OnItemSelectedListener listener) {
+        ringTypeTitleTv.setText(titleRes);
+        ringTypeLoop.setItems(items);
+        ringTypeLoop.setCurrentPosition(position);
+        ringTypeLoop.setListener(listener);
+        bottomSheetDialog.show();
     }
 
     /**

@@ -231,8 +231,7 @@ public class AlarmSettingActivity extends BaseActivity {
                     //提交删除闹钟
                     AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
                     // The entry stays in the list under its index with action 0 instead of being
-                    // removed. Only the count drops by one.
-                    alarmBean.setCurrentNum(alarmBean.getCurrentNum() - 1);
+                    // removed, and is sent with the others.
                     alarm.setAction(0);
                     alarmBean.getAlarmList().put(alarm.getIndex(), alarm);
                     NotifyWriteUtils.getInstance().write(CommandUtils.setAlarm(alarmBean));
@@ -317,6 +316,15 @@ public class AlarmSettingActivity extends BaseActivity {
                 .setOnClickListener(repeatClickListener);
         repeatView.findViewById(R.id.select_repeat_confirm_tv)
                 .setOnClickListener(repeatClickListener);
+        // The boxes start from the alarm's days, which repeat already holds.
+        mondayCb.setChecked((repeat & 1) != 0);
+        tuesdayCb.setChecked((repeat & 2) != 0);
+        wednesdayCb.setChecked((repeat & 4) != 0);
+        thursdayCb.setChecked((repeat & 8) != 0);
+        fridayCb.setChecked((repeat & 16) != 0);
+        saturdayCb.setChecked((repeat & 32) != 0);
+        sundayCb.setChecked((repeat & 64) != 0);
+        everydayCb.setChecked(repeat == 127);
     }
 
     private void initRingAndTypeView() {

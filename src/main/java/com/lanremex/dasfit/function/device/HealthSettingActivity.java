@@ -317,7 +317,7 @@ public class HealthSettingActivity extends BaseActivity implements BleStateListe
     }
 
     private void setSedentaryCycle() {
-        sedentaryCycleTv.setText(ReportUtils.getReport(this, sedentaryRemindBean.getRepeat()));
+        sedentaryCycleTv.setText(ReportUtils.getReport(this, sedentaryRemindBean.getRepeat() & 0xff));
     }
 
     private void setSleepSettingView() {

@@ -518,7 +518,7 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
     }
 
     private void setSedentaryCycle() {
-        sedentaryCycleTv.setText(ReportUtils.getReport(this, sedentaryRemindBean.getRepeat()));
+        sedentaryCycleTv.setText(ReportUtils.getReport(this, sedentaryRemindBean.getRepeat() & 0xff));
     }
 
     private void setSleepSettingView() {

@@ -342,9 +342,9 @@ for(int i=0;i<adapter.data.size();i++){
             Integer.parseInt(startDateStr.substring(0, 4));
 
 
-            // The list runs from the start month through the month 22 years and 11 months later,
-            // which is 276 months. Any day outside that range has no cell.
-            int offset = 22;
+            // The list runs from the start month through December of the current year. Any day
+            // outside that range has no cell.
+            int offset = Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(startDateStr.substring(0, 4));
             currentDate.add(Calendar.YEAR, offset);
             currentDate.add(Calendar.MONTH, 11);
 

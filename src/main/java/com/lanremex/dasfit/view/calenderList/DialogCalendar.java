@@ -226,8 +226,8 @@ public class DialogCalendar extends FrameLayout {
             currentCalendar.setTime(currentDate);
             String year = startDate.substring(0, 4);
             int year1 = Integer.parseInt(year);
-            //从起始日期往后共 22 年 11 个月
-            currentCalendar.add(Calendar.YEAR, 22);
+            //从起始日期往后到今年 12 月
+            currentCalendar.add(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR) - year1);
             currentCalendar.add(Calendar.MONTH, 11);
             // Formatting and parsing again drops the time of day, so the loop bound is local
             // midnight.

@@ -829,10 +829,14 @@ public class HistoryOfBpFragment extends BaseFragment {
                     tmpMinSystolic = pressureChartBean.getChart().get(i).getMin().getSystolic();
                     tmpMin = pressureChartBean.getChart().get(i).getMin().getDiastolic();
 
-                    max = pressureChartBean.getChart().get(i).getMax().getSystolic();
-                    maxDiastolic = pressureChartBean.getChart().get(i).getMax().getDiastolic();
-                    minSystolic =  pressureChartBean.getChart().get(i).getMin().getSystolic();
-                    min =  pressureChartBean.getChart().get(i).getMin().getDiastolic();
+                    if (tmpMax > max) {
+                        max = tmpMax;
+                        maxDiastolic = tmpMaxDiastolic;
+                    }
+                    if (min == 0 || tmpMin < min) {
+                        min = tmpMin;
+                        minSystolic = tmpMinSystolic;
+                    }
                 }
 
             }

@@ -1,0 +1,79 @@
+package com.lanremex.dasfit.function.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanremex.dasfit.AppConfig;
+import com.lanremex.dasfit.AppTestCase;
+import com.lanremex.dasfit.R;
+import com.lanremex.dasfit.function.home.fragment.dial.DialFixtures;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+public class DialFragmentTest extends AppTestCase {
+
+    @Test
+    public void aWatchWithFacesOpensTheMallMyDialsAndDiyPages() {
+        connectWatch();
+        watch.send(DialFixtures.features(1, false, 1));
+        watch.send(DialFixtures.custom(0x0101, 20, 20, 0xF800, 1, 4, 2));
+        waitFor(() -> AppConfig.getInstance().getDeviceFun().isSupportWatchFaceCustomize());
+        main.findViewById(R.id.main_tab_dial_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dial = main.getSupportFragmentManager().findFragmentByTag("dialFragment");
+        View tab = dial.getView();
+        ViewPager2 pager = tab.findViewById(R.id.fragment_dial_view_pager);
+        View save = tab.findViewById(R.id.fragment_dial_save_tv);
+
+        tab.findViewById(R.id.fragment_dial_mall_title_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
+        RecyclerView mall = page(dial, 0).findViewById(R.id.dial_category_recycler);
+        waitFor(() -> mall.getAdapter().getItemCount() == 3);
+        mall.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View digital = mall.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Digital", ((TextView) digital.findViewById(R.id.item_dial_category_name_tv)).getText().toString());
+        RecyclerView firstDials = digital.findViewById(R.id.item_dial_category_img_recycler);
+        assertEquals(6, firstDials.getAdapter().getItemCount());
+        View dial7 = firstDials.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Digital 1", ((TextView) dial7.findViewById(R.id.dial_mall_preview_name_tv)).getText().toString());
+        assertEquals(main.getString(R.string.text_not_have), ((TextView) dial7.findViewById(R.id.dial_mall_preview_states_tv)).getText().toString());
+        assertEquals(View.GONE, save.getVisibility());
+
+        tab.findViewById(R.id.fragment_dial_my_title_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QMUIEmptyView myEmpty = page(dial, 1).findViewById(R.id.my_dial_empty_view);
+        waitFor(() -> !myEmpty.isShowing());
+        assertEquals(0, ((RecyclerView) page(dial, 1).findViewById(R.id.my_dial_recycler)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, save.getVisibility());
+
+        tab.findViewById(R.id.fragment_dial_diy_title_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertFalse(((QMUIEmptyView) page(dial, 2).findViewById(R.id.diy_dial_empty_view)).isShowing());
+        assertEquals(View.VISIBLE, save.getVisibility());
+
+        // Unbinding the watch goes back to the previews and shuts the other pages.
+        EventBus.getDefault().post("event_unbind_device");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getCurrentItem());
+        tab.findViewById(R.id.fragment_dial_mall_title_rl).performClick();
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    private static View page(Fragment dial, int position) {
+        return dial.getChildFragmentManager().findFragmentByTag("f" + position).getView();
+    }
+}

@@ -1,0 +1,42 @@
+package com.lanremex.dasfit.function.home.fragment.newHistory;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanremex.dasfit.R;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+
+/**
+ * Taps a past day in the app's calendars (a month header "yyyy-MM" above its day cells),
+ * scrolling back until that month shows.
+ */
+final class Calendars {
+
+    static void tapDay(RecyclerView days, Calendar day) {
+        String month = new SimpleDateFormat("yyyy-MM").format(day.getTime());
+        for (int tries = 0; tries < 200; tries++) {
+            boolean inMonth = false;
+            for (int i = 0; i < days.getChildCount(); i++) {
+                View cell = days.getChildAt(i);
+                TextView header = cell.findViewById(R.id.tv_month);
+                if (header != null) {
+                    inMonth = month.contentEquals(header.getText());
+                } else if (inMonth && String.valueOf(day.get(Calendar.DAY_OF_MONTH)).contentEquals(((TextView) cell.findViewById(R.id.tv_day)).getText())) {
+                    cell.performClick();
+                    return;
+                }
+            }
+            days.scrollBy(0, -150);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        throw new AssertionError(month + " not found");
+    }
+}

@@ -1,0 +1,122 @@
+package com.lanremex.dasfit.function.home.fragment.newHistory;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.lanremex.dasfit.AppConfig;
+import com.lanremex.dasfit.AppTestCase;
+import com.lanremex.dasfit.R;
+import com.lanremex.dasfit.enums.DataStorageType;
+import com.lanremex.dasfit.function.home.WatchData;
+import com.lanremex.dasfit.network.bean.UserInfoBean;
+import com.lanremex.dasfit.service.UploadDeviceDataService;
+import com.lanremex.dasfit.sharedpreferences.SpUtils;
+import com.lanremex.database.manager.DataManagerFactory;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Calendar;
+
+public class HealthHistoryActivityTest extends AppTestCase {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The history page that the home tab's card opens.
+     */
+    private HealthHistoryActivity openFromCard(int card) {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(card).performClick();
+        return Robolectric.buildActivity(HealthHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void eachKindByPeriodFromTheDatabase() {
+        connectWatch();
+        UserInfoBean profile = new UserInfoBean();
+        profile.setBirthday("1990-05-01");
+        SpUtils.saveJsonData("key_user_info", profile);
+        Calendar today = Calendar.getInstance();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        watch.send(WatchData.health(0, yesterday, new int[]{8 * 3600, 0, 64}));
+        watch.send(WatchData.health(0, today, new int[]{7 * 3600, 0, 70}, new int[]{9 * 3600, 0, 90}));
+        watch.send(WatchData.health(1, today, new int[]{7 * 3600, 118, 76}, new int[]{9 * 3600 + 30 * 60, 121, 79}));
+        watch.send(WatchData.health(2, today, new int[]{7 * 3600, 0, 97}));
+        watch.send(WatchData.sleep(today, 22 * 60, 6 * 60, 120, 300, 30));
+        waitFor(() -> watch.getCommands().stream().filter(c -> c[0] == 0x0E).count() >= 7);
+
+        HealthHistoryActivity hr = openFromCard(R.id.home_hr_rl);
+        assertEquals("90 80 70 90", text(hr, R.id.max_hr_tv) + " " + text(hr, R.id.avg_hr_tv) + " "
+                + text(hr, R.id.min_hr_tv) + " " + text(hr, R.id.history_hr_last_measure_tv));
+
+        hr.findViewById(R.id.health_history_calendar_img).performClick();
+        ShadowActivity.IntentForResult calendar = shadowOf(hr).getNextStartedActivityForResult();
+        assertEquals(1, calendar.intent.getIntExtra("calendarType", 0));
+        ActivityController<CalenderChoiceActivity> choice = Robolectric.buildActivity(CalenderChoiceActivity.class, calendar.intent).setup();
+        Calendars.tapDay(choice.get().findViewById(R.id.recyclerView), yesterday);
+        assertEquals(-1, shadowOf(choice.get()).getResultIntent().getIntExtra("dayIndex", 0));
+        shadowOf(hr).receiveResult(calendar.intent, shadowOf(choice.get()).getResultCode(), shadowOf(choice.get()).getResultIntent());
+        assertEquals("64 64", text(hr, R.id.max_hr_tv) + " " + text(hr, R.id.history_hr_last_measure_tv));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        hr.findViewById(R.id.history_hr_indicator_year_rb).performClick();
+        boolean sameYear = yesterday.get(Calendar.YEAR) == today.get(Calendar.YEAR);
+        assertEquals(sameYear ? "90 74 64" : "90 80 70", text(hr, R.id.max_hr_tv) + " " + text(hr, R.id.avg_hr_tv) + " " + text(hr, R.id.min_hr_tv));
+
+        HealthHistoryActivity bp = openFromCard(R.id.home_bp_rl);
+        assertEquals("121/79 118/76", text(bp, R.id.history_bp_max_value_tv) + " " + text(bp, R.id.history_bp_min_value_tv));
+        HealthHistoryActivity sleep = openFromCard(R.id.home_sleep_rl);
+        assertEquals("07:30 02:00 05:00", text(sleep, R.id.total_sleep_time_list_tv) + " " + text(sleep, R.id.sleep_deep_time_list_tv)
+                + " " + text(sleep, R.id.sleep_light_time_list_tv));
+        HealthHistoryActivity bo = openFromCard(R.id.home_bo_rl);
+        assertEquals("97", text(bo, R.id.history_bo_avg_measure_tv));
+    }
+
+    @Test
+    public void cloudStorageReadsTheServer() {
+        connectWatch();
+        AppConfig.getInstance().setDataStorageType(DataStorageType.NETWORK.getType());
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        watch.send(WatchData.health(0, Calendar.getInstance(), new int[]{7 * 3600, 0, 70}, new int[]{9 * 3600, 0, 90}));
+        watch.send(WatchData.health(1, Calendar.getInstance(), new int[]{7 * 3600, 118, 76}, new int[]{9 * 3600 + 30 * 60, 121, 79}));
+        waitFor(() -> DataManagerFactory.getInstance().getBloodPressureManager().queryNotUpload(uid, watch.address).size() == 1);
+        // The home tab hands the synced readings to the upload service.
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!UploadDeviceDataService.class.getName().equals(upload.getComponent().getClassName())) {
+            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(UploadDeviceDataService.class, upload).create().startCommand(0, 1);
+        waitFor(() -> DataManagerFactory.getInstance().getBloodPressureManager().queryNotUpload(uid, watch.address).isEmpty());
+        // From here on only the server holds the readings.
+        DataManagerFactory.getInstance().getHeartRateManager().deleteAll();
+        DataManagerFactory.getInstance().getBloodPressureManager().deleteAll();
+
+        HealthHistoryActivity hr = Robolectric.buildActivity(HealthHistoryActivity.class, new Intent().putExtra("value", 0)).setup().get();
+        waitFor(() -> "90".equals(text(hr, R.id.history_hr_last_measure_tv)));
+        assertEquals("90 80 70", text(hr, R.id.max_hr_tv) + " " + text(hr, R.id.avg_hr_tv) + " " + text(hr, R.id.min_hr_tv));
+        shadowOf(Looper.getMainLooper()).idle();
+        hr.findViewById(R.id.history_hr_indicator_year_rb).performClick();
+        LineChart chart = hr.findViewById(R.id.history_hr_line_chart);
+        // A year has twelve month slots.
+        waitFor(() -> chart.getLineData() != null && chart.getLineData().getDataSets().get(0).getEntryCount() == 12);
+        assertEquals("80", text(hr, R.id.avg_hr_tv));
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH), chart.getLineData().getDataSets().get(1).getEntryForIndex(0).getX(), 0);
+
+        HealthHistoryActivity bp = Robolectric.buildActivity(HealthHistoryActivity.class, new Intent().putExtra("value", 1)).setup().get();
+        // The day's highest and lowest reading.
+        waitFor(() -> "121/79 118/76".equals(text(bp, R.id.history_bp_max_value_tv) + " " + text(bp, R.id.history_bp_min_value_tv)));
+    }
+}
