@@ -337,6 +337,7 @@ public class NotifyWriteUtils implements BleDataListener {
                 // the watch gets a window to resend.
                 write(AckPackageConfigUtils.configAck(receiveBytes[4], receiveBytes[6], 3));
                 resetTimeout();
+                receiveBytes = null;
                 return;
             }
 

@@ -85,6 +85,8 @@ public class SportRecordActivity extends BaseActivity {
             intent.putExtra("CycTimes", setCycTimes);
             startActivity(intent);
         });
+        titleBar.setRight2Image(R.mipmap.icon_history_total);
+        titleBar.setmRightImage2Callback(v -> showActivity(SportStatisticsActivity.class));
 
         burnedUnitTv.setText(String.format("%s(%s)", getString(R.string.day_kcal), getString(R.string.step_calorie_unit_kcal)));
         distanceUnitTv.setText(String.format("%s(%s)", getString(R.string.day_distance), AppConfig.getInstance().isMetric() ? getString(R.string.text_km) : getString(R.string.text_miles)));

@@ -108,10 +108,10 @@ public class AlarmActivityTest extends AppTestCase {
         sheet.findViewById(R.id.select_repeat_saturday_cb).performClick();
         sheet.findViewById(R.id.select_repeat_confirm_tv).performClick();
         click(setting, R.id.alarm_setting_text_alarm_ring_rl);
-        TestViews.spin(sheet.findViewById(R.id.select_ring_type_loop), 2);
+        DeviceViews.spin(sheet.findViewById(R.id.select_ring_type_loop), 2);
         sheet.findViewById(R.id.select_ring_type_confirm_tv).performClick();
         click(setting, R.id.alarm_setting_prompt_type_rl);
-        TestViews.spin(sheet.findViewById(R.id.select_ring_type_loop), 1);
+        DeviceViews.spin(sheet.findViewById(R.id.select_ring_type_loop), 1);
         sheet.findViewById(R.id.select_ring_type_confirm_tv).performClick();
         assertEquals(setting.getString(R.string.text_ring) + 3,
                 ((TextView) setting.findViewById(R.id.alarm_setting_text_alarm_ring_tv)).getText().toString());
@@ -161,10 +161,10 @@ public class AlarmActivityTest extends AppTestCase {
         days.findViewHolderForAdapterPosition(3).itemView.performClick();
         adding.findViewById(R.id.alarm_setting_text_alarm_ring_tv).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        TestViews.spin(sheet.findViewById(R.id.select_ring_type_loop), 1);
+        DeviceViews.spin(sheet.findViewById(R.id.select_ring_type_loop), 1);
         sheet.findViewById(R.id.select_ring_type_confirm_tv).performClick();
         adding.findViewById(R.id.alarm_setting_prompt_type_tv).performClick();
-        TestViews.spin(sheet.findViewById(R.id.select_ring_type_loop), 1);
+        DeviceViews.spin(sheet.findViewById(R.id.select_ring_type_loop), 1);
         sheet.findViewById(R.id.select_ring_type_confirm_tv).performClick();
 
         watchHolds(0x53, 0x34, 7, 30, 0x1F, 0x10, 0x50, 9, 0, 0x60, 0x02, 0x11, 21, 5, 0x0A, 0x11, 0x52);

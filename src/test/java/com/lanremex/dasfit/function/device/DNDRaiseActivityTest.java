@@ -35,7 +35,7 @@ public class DNDRaiseActivityTest extends AppTestCase {
     private static void pickTime(DNDRaiseActivity activity, int rowId, int hour, int minute) {
         activity.findViewById(rowId).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        TimePicker picker = (TimePicker) TestViews.find(dialog.getWindow().getDecorView(), TimePicker.class);
+        TimePicker picker = (TimePicker) DeviceViews.find(dialog.getWindow().getDecorView(), TimePicker.class);
         picker.setHour(hour);
         picker.setMinute(minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -3,14 +3,13 @@ package com.lanremex.dasfit.function.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.lanremex.dasfit.ble.WatchEventsTest.findText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -39,26 +38,10 @@ public class DeviceSettingActivityTest extends AppTestCase {
         main.findViewById(R.id.main_tab_data_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = main.findViewById(R.id.fragment_device_function_recycler);
-        grid.findContainingItemView(find(grid, main.getString(R.string.text_device_language))).performClick();
+        grid.findContainingItemView(findText(grid, main.getString(R.string.text_device_language))).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DeviceSettingActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
-    }
-
-    /**
-     * The text view under root that shows the text.
-     */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private byte[] lastCommand(int key) {
@@ -78,7 +61,7 @@ public class DeviceSettingActivityTest extends AppTestCase {
 
     private static void confirm(DeviceSettingActivity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), activity.getString(R.string.text_confirm)).performClick();
+        findText(dialog.getWindow().getDecorView(), activity.getString(R.string.text_confirm)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -36,7 +36,7 @@ public class HealthSettingActivityTest extends AppTestCase {
 
         click(activity, R.id.health_setting_hr_start_time_rl);
         AlertDialog time = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        TimePicker picker = (TimePicker) TestViews.find(time.getWindow().getDecorView(), TimePicker.class);
+        TimePicker picker = (TimePicker) DeviceViews.find(time.getWindow().getDecorView(), TimePicker.class);
         picker.setHour(9);
         picker.setMinute(15);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

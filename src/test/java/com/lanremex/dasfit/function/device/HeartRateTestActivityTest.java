@@ -27,7 +27,7 @@ public class HeartRateTestActivityTest extends AppTestCase {
         activity.findViewById(rowId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        TimePicker picker = (TimePicker) TestViews.find(dialog.getWindow().getDecorView(), TimePicker.class);
+        TimePicker picker = (TimePicker) DeviceViews.find(dialog.getWindow().getDecorView(), TimePicker.class);
         picker.setHour(hour);
         picker.setMinute(minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -46,7 +46,7 @@ public class NewHealthSettingActivityTest extends AppTestCase {
     private static void pick(Activity activity, int rowId, int items) {
         click(activity, rowId);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        TestViews.spin(popup.getContentView().findViewById(R.id.value_tv), items);
+        DeviceViews.spin(popup.getContentView().findViewById(R.id.value_tv), items);
         popup.getContentView().findViewById(R.id.dialog_confirm_tv).performClick();
     }
 
@@ -81,12 +81,12 @@ public class NewHealthSettingActivityTest extends AppTestCase {
         selection.findViewById(R.id.dnd_raise_switch_cb).performClick();
         click(selection, R.id.start_time_ll);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        TestViews.spin(sheet.findViewById(R.id.select_hour_type_loop), 22 - ((LoopView) sheet.findViewById(R.id.select_hour_type_loop)).getSelectedItem());
+        DeviceViews.spin(sheet.findViewById(R.id.select_hour_type_loop), 22 - ((LoopView) sheet.findViewById(R.id.select_hour_type_loop)).getSelectedItem());
         sheet.findViewById(R.id.dialog_confirm_tv).performClick();
         click(selection, R.id.end_time_ll);
         sheet = ShadowDialog.getLatestDialog();
-        TestViews.spin(sheet.findViewById(R.id.select_hour_type_loop), 7 - ((LoopView) sheet.findViewById(R.id.select_hour_type_loop)).getSelectedItem());
-        TestViews.spin(sheet.findViewById(R.id.select_minute_type_loop), 30 - ((LoopView) sheet.findViewById(R.id.select_minute_type_loop)).getSelectedItem());
+        DeviceViews.spin(sheet.findViewById(R.id.select_hour_type_loop), 7 - ((LoopView) sheet.findViewById(R.id.select_hour_type_loop)).getSelectedItem());
+        DeviceViews.spin(sheet.findViewById(R.id.select_minute_type_loop), 30 - ((LoopView) sheet.findViewById(R.id.select_minute_type_loop)).getSelectedItem());
         sheet.findViewById(R.id.dialog_confirm_tv).performClick();
         click(selection, R.id.title_bar_right_tv);
         shadowOf(activity).receiveResult(period.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
@@ -120,7 +120,7 @@ public class NewHealthSettingActivityTest extends AppTestCase {
         waitFor(() -> WatchCommands.count(watch, 0x06, 0x00) == 2);
 
         click(activity, R.id.factory_reset_rl);
-        TestViews.tap(ShadowDialog.getLatestDialog(), activity.getString(R.string.text_confirm));
+        DeviceViews.tap(ShadowDialog.getLatestDialog(), activity.getString(R.string.text_confirm));
         waitFor(() -> WatchCommands.last(watch, 0x02, 0x09) != null);
         assertArrayEquals(new byte[]{1}, WatchCommands.last(watch, 0x02, 0x09));
     }

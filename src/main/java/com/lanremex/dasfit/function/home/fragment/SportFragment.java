@@ -39,6 +39,7 @@ import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.base.fragment.BaseStatusBarFragment;
 import com.lanremex.dasfit.event.UnitChangeEvent;
 import com.lanremex.dasfit.function.home.fragment.adapter.SportVpAdapter;
+import com.lanremex.dasfit.function.sport.ModeRecordActivity;
 import com.lanremex.dasfit.function.sport.SportHistoryActivity;
 import com.lanremex.dasfit.function.sport.SportRecordActivity;
 import com.lanremex.dasfit.function.sport.SportSettingActivity;
@@ -429,6 +430,10 @@ public class SportFragment extends BaseStatusBarFragment implements SportEndHelp
         // The record image opens its own screen and returns without moving the pager.
         if (view.getId() == R.id.fragment_sport_record_img) {
             showActivity(SportRecordActivity.class);
+            return;
+        }
+        if (view.getId() == R.id.fragment_sport_mode_record_img) {
+            startActivity(new Intent(mActivity, ModeRecordActivity.class).putExtra("sportMode", currentPage));
             return;
         }
         switch (view.getId()) {

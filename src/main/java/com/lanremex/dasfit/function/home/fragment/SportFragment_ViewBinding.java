@@ -25,6 +25,7 @@ public class SportFragment_ViewBinding extends BaseStatusBarFragment_ViewBinding
   private View indoorTitleRlView;
   private View cyclingTitleRlView;
   private View recordImgView;
+  private View modeRecordImgView;
 
   public SportFragment_ViewBinding(final SportFragment target, View source) {
     super(target, source);
@@ -82,6 +83,14 @@ public class SportFragment_ViewBinding extends BaseStatusBarFragment_ViewBinding
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.fragment_sport_mode_record_img, "method 'onViewClicked'");
+    modeRecordImgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -111,6 +120,8 @@ public class SportFragment_ViewBinding extends BaseStatusBarFragment_ViewBinding
     cyclingTitleRlView = null;
     recordImgView.setOnClickListener(null);
     recordImgView = null;
+    modeRecordImgView.setOnClickListener(null);
+    modeRecordImgView = null;
 
     super.unbind();
   }

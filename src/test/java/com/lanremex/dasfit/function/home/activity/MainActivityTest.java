@@ -1,8 +1,6 @@
 package com.lanremex.dasfit.function.home.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -16,7 +14,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
-import com.lanremex.dasfit.function.device.TestViews;
+import com.lanremex.dasfit.function.device.DeviceViews;
 import com.lanremex.dasfit.function.home.WatchData;
 import com.lanremex.dasfit.function.home.fragment.HomeFragment;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
@@ -28,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Stream;
 
 public class MainActivityTest extends AppTestCase {
 
@@ -64,10 +63,7 @@ public class MainActivityTest extends AppTestCase {
         waitFor(() -> hrChart.getLineData() != null);
         assertEquals(72f, hrChart.getLineData().getDataSets().get(1).getEntryForIndex(0).getY(), 0);
         View cards = main.findViewById(R.id.home_card_recycler);
-        waitFor(() -> TestViews.withText(cards, "98%") != null);
-        for (String value : new String[]{"72BMP", "7H30M", "120/80 mmHg"}) {
-            assertNotNull(value, TestViews.withText(cards, value));
-        }
+        waitFor(() -> Stream.of("72BMP", "7H30M", "120/80 mmHg", "98%").allMatch(value -> DeviceViews.withText(cards, value) != null));
     }
 
     @Test

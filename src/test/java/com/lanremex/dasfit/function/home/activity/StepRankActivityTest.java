@@ -3,7 +3,6 @@ package com.lanremex.dasfit.function.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,6 +74,9 @@ public class StepRankActivityTest extends AppTestCase {
         assertEquals(leader, stored.getUid());
         assertEquals(1, stored.getGet_good());
         assertEquals(1, stored.getGive_good());
-        shadowOf(Looper.getMainLooper()).idle();
+
+        // The own place opens the spread of the day's steps.
+        activity.findViewById(R.id.step_rank_ranking_tv).performClick();
+        assertEquals(TestMeasureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

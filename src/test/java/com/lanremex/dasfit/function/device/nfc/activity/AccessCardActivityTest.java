@@ -47,7 +47,7 @@ public class AccessCardActivityTest extends AppTestCase {
         assertSame(controller.get(), nfc.getEnabledActivity());
         controller.newIntent(new Intent(shadowOf(nfc.getIntent()).getSavedIntent())
                 .setAction(NfcAdapter.ACTION_TECH_DISCOVERED)
-                .putExtra(NfcAdapter.EXTRA_TAG, TestTags.tag(id, new ArrayList<>())));
+                .putExtra(NfcAdapter.EXTRA_TAG, NfcTags.tag(id, new ArrayList<>())));
         return controller;
     }
 

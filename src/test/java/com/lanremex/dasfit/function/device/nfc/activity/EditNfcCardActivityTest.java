@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.reflect.TypeToken;
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
-import com.lanremex.dasfit.function.device.TestViews;
+import com.lanremex.dasfit.function.device.DeviceViews;
 import com.lanremex.dasfit.function.device.bean.NfcCardBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 
@@ -74,7 +74,7 @@ public class EditNfcCardActivityTest extends AppTestCase {
         assertEquals(7, saved().get(1).getCover());
 
         activity.findViewById(R.id.title_bar_right_img).performClick();
-        TestViews.tap(ShadowDialog.getLatestDialog(), activity.getString(R.string.text_delete));
+        DeviceViews.tap(ShadowDialog.getLatestDialog(), activity.getString(R.string.text_delete));
         assertEquals("Office", nameTv.getText().toString());
         controller.pause();
         assertEquals(1, saved().size());
@@ -99,7 +99,7 @@ public class EditNfcCardActivityTest extends AppTestCase {
         List<NdefMessage> written = new ArrayList<>();
         Intent dispatch = shadowOf(shadowOf(NfcAdapter.getDefaultAdapter(activity)).getIntent()).getSavedIntent();
         controller.newIntent(new Intent(dispatch).setAction(NfcAdapter.ACTION_TECH_DISCOVERED)
-                .putExtra(NfcAdapter.EXTRA_TAG, TestTags.tag(new byte[]{1}, written)));
+                .putExtra(NfcAdapter.EXTRA_TAG, NfcTags.tag(new byte[]{1}, written)));
         shadowOf(Looper.getMainLooper()).idle();
         NdefRecord record = written.get(0).getRecords()[0];
         assertTrue(Arrays.equals(NdefRecord.RTD_TEXT, record.getType()));

@@ -23,6 +23,7 @@ final class Calendars {
     static void tapDay(RecyclerView days, Calendar day) {
         String month = new SimpleDateFormat("yyyy-MM").format(day.getTime());
         for (int tries = 0; tries < 200; tries++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             boolean inMonth = false;
             for (int i = 0; i < days.getChildCount(); i++) {
                 View cell = days.getChildAt(i);
@@ -35,7 +36,6 @@ final class Calendars {
                 }
             }
             days.scrollBy(0, -150);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         throw new AssertionError(month + " not found");
     }

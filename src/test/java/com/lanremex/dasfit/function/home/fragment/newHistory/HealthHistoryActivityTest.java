@@ -12,6 +12,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
+import com.lanremex.dasfit.ble.bean.SleepLastBean;
 import com.lanremex.dasfit.enums.DataStorageType;
 import com.lanremex.dasfit.function.home.WatchData;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
@@ -56,7 +57,8 @@ public class HealthHistoryActivityTest extends AppTestCase {
         watch.send(WatchData.health(1, today, new int[]{7 * 3600, 118, 76}, new int[]{9 * 3600 + 30 * 60, 121, 79}));
         watch.send(WatchData.health(2, today, new int[]{7 * 3600, 0, 97}));
         watch.send(WatchData.sleep(today, 22 * 60, 6 * 60, 120, 300, 30));
-        waitFor(() -> watch.getCommands().stream().filter(c -> c[0] == 0x0E).count() >= 7);
+        // The frames are handled in order: the sleep summary comes last.
+        waitFor(() -> SpUtils.getShareData("last_sleep_data", SleepLastBean.class) != null);
 
         HealthHistoryActivity hr = openFromCard(R.id.home_hr_rl);
         assertEquals("90 80 70 90", text(hr, R.id.max_hr_tv) + " " + text(hr, R.id.avg_hr_tv) + " "
@@ -105,8 +107,9 @@ public class HealthHistoryActivityTest extends AppTestCase {
         DataManagerFactory.getInstance().getBloodPressureManager().deleteAll();
 
         HealthHistoryActivity hr = Robolectric.buildActivity(HealthHistoryActivity.class, new Intent().putExtra("value", 0)).setup().get();
-        waitFor(() -> "90".equals(text(hr, R.id.history_hr_last_measure_tv)));
-        assertEquals("90 80 70", text(hr, R.id.max_hr_tv) + " " + text(hr, R.id.avg_hr_tv) + " " + text(hr, R.id.min_hr_tv));
+        // The chart's highest, average and lowest, and the last reading of the day's list.
+        waitFor(() -> "90 80 70 90".equals(text(hr, R.id.max_hr_tv) + " " + text(hr, R.id.avg_hr_tv) + " "
+                + text(hr, R.id.min_hr_tv) + " " + text(hr, R.id.history_hr_last_measure_tv)));
         shadowOf(Looper.getMainLooper()).idle();
         hr.findViewById(R.id.history_hr_indicator_year_rb).performClick();
         LineChart chart = hr.findViewById(R.id.history_hr_line_chart);

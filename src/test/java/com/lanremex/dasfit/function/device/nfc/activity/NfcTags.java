@@ -14,7 +14,7 @@ import java.util.List;
  * A tag held to the phone: NfcA and Ndef, with a tag service (the phone's NFC controller) that
  * keeps every NDEF message written to it.
  */
-final class TestTags {
+final class NfcTags {
 
     static Tag tag(byte[] id, List<NdefMessage> written) {
         INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[]{INfcTag.class},

@@ -13,7 +13,7 @@ import com.weigan.loopview.LoopView;
 /**
  * Finds what the user sees by its text, as in dialogs whose views have no id.
  */
-public final class TestViews {
+public final class DeviceViews {
 
     /**
      * Taps the text, on the view that takes the tap (the text itself or the row holding it).

@@ -1,0 +1,161 @@
+package com.lanremex.dasfit.function.home.fragment.newHistory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.lanremex.dasfit.AppConfig;
+import com.lanremex.dasfit.AppTestCase;
+import com.lanremex.dasfit.R;
+import com.lanremex.dasfit.enums.DataStorageType;
+import com.lanremex.dasfit.function.home.WatchData;
+import com.lanremex.dasfit.service.UploadDeviceDataService;
+import com.lanremex.database.manager.DataManagerFactory;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+
+public class HistoryOfWalkActivityTest extends AppTestCase {
+
+    /**
+     * The texts of the shown views with this id, in layout order.
+     */
+    static List<String> texts(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view.getId() == id) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+        }
+        return texts;
+    }
+
+    /**
+     * The steps of two days from the watch: today 1000 and 2000 in its first hours, the day before
+     * 4500 at 07:00.
+     */
+    private Calendar twoDaysOfSteps() {
+        connectWatch();
+        Calendar today = Calendar.getInstance();
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.DAY_OF_MONTH, -1);
+        int[] none = {0, 0, 0};
+        watch.send(WatchData.hourSteps(before, none, none, none, none, none, none, none, new int[]{4500, 3150, 180000}));
+        watch.send(WatchData.hourSteps(today, new int[]{1000, 700, 40000}, new int[]{2000, 1400, 80000}));
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryByDate(uid, new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()), watch.address) != null);
+        return before;
+    }
+
+    @Test
+    public void dayStepsAndADayTappedInTheTotals() {
+        Calendar before = twoDaysOfSteps();
+        main.findViewById(R.id.home_sport_rl).performClick();
+        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(List.of("1000steps", "2000steps"), texts(walk.getWindow().getDecorView(), R.id.step_hour_count_tv));
+        // The week strip opens a day's hours, whose date icon opens the date screen.
+        String todayLabel = new SimpleDateFormat("MM/dd").format(new java.util.Date());
+        for (View cell : rows(walk.findViewById(R.id.standard_recycle), R.id.day_progress_view)) {
+            if (texts((View) cell.getParent(), R.id.date_tv).contains(todayLabel)) {
+                ((View) cell.getParent()).performClick();
+            }
+        }
+        Activity hours = Robolectric.buildActivity(HistoryOfStepActivity.class, shadowOf(walk).getNextStartedActivity()).setup().get();
+        assertEquals(List.of("1000steps", "2000steps"), texts(hours.getWindow().getDecorView(), R.id.step_hour_count_tv));
+        hours.findViewById(R.id.title_bar_right_img).performClick();
+        assertEquals(HistoryOfDateActivity.class.getName(), shadowOf(hours).getNextStartedActivity().getComponent().getClassName());
+
+        walk.findViewById(R.id.title_bar_right2_img).performClick();
+        Intent totalsIntent = shadowOf(walk).getNextStartedActivity();
+        assertEquals(HistoryOfTotalWalkActivity.class.getName(), totalsIntent.getComponent().getClassName());
+        Activity totals = Robolectric.buildActivity(HistoryOfTotalWalkActivity.class, totalsIntent).setup().get();
+        // The bar of that day's year, the last of the seven.
+        BarChart years = totals.findViewById(R.id.sport_statistics_chart_bar_chart);
+        years.highlightValue(6 - Calendar.getInstance().get(Calendar.YEAR) + before.get(Calendar.YEAR), 0, -1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView months = totals.findViewById(R.id.history_total_recyclerView);
+        String month = new SimpleDateFormat("yyyy年MM月").format(before.getTime());
+        for (int i = 0; i < months.getChildCount(); i++) {
+            if (texts(months.getChildAt(i), R.id.item_sport_history_date_tv).contains(month)) {
+                months.getChildAt(i).findViewById(R.id.item_sport_history_title_rl).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        String day = new SimpleDateFormat("MM/dd").format(before.getTime());
+        View dayRow = null;
+        for (View row : rows(months, R.id.item_child_step_rl)) {
+            if (texts(row, R.id.month_date_tv).contains(day)) {
+                dayRow = row;
+            }
+        }
+        assertEquals(List.of("4500"), texts(dayRow, R.id.step_num_tv));
+        dayRow.performClick();
+
+        Intent dayIntent = shadowOf(totals).getNextStartedActivity();
+        Activity dayWalk = Robolectric.buildActivity(HistoryOfWalkActivity.class, dayIntent).setup().get();
+        assertTrue(texts(dayWalk.getWindow().getDecorView(), R.id.step_hour_count_tv).contains("4500steps"));
+    }
+
+    static List<View> rows(View view, int id) {
+        List<View> rows = new ArrayList<>();
+        if (view.getId() == id) {
+            rows.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            rows.addAll(rows(((ViewGroup) view).getChildAt(i), id));
+        }
+        return rows;
+    }
+
+    @Test
+    public void cloudMonthPickedInAnotherYear() {
+        connectWatch();
+        AppConfig.getInstance().setDataStorageType(DataStorageType.NETWORK.getType());
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.MONTH, -13);
+        picked.set(Calendar.DAY_OF_MONTH, 15);
+        watch.send(WatchData.hourSteps(picked, new int[]{5200, 3640, 208000}));
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryNotUpload(uid, watch.address).size() == 1);
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!UploadDeviceDataService.class.getName().equals(upload.getComponent().getClassName())) {
+            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(UploadDeviceDataService.class, upload).create().startCommand(0, 1);
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryNotUpload(uid, watch.address).isEmpty());
+        // From here on only the server holds the steps.
+        DataManagerFactory.getInstance().getStepManager().deleteAll();
+
+        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class).setup().get();
+        walk.findViewById(R.id.sport_statistics_indicator_month_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        walk.findViewById(R.id.title_bar_right_img).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Calendars.tapDay(popup.findViewById(R.id.recyclerView), picked);
+        // The month page moves back to that month and asks the server for it.
+        waitFor(() -> texts(walk.getWindow().getDecorView(), R.id.sport_statistics_total_step_tv).contains("5200"));
+        assertTrue(texts(walk.getWindow().getDecorView(), R.id.sport_statistics_chart_date_iv)
+                .contains(new SimpleDateFormat("yyyy-MM").format(picked.getTime())));
+    }
+}
