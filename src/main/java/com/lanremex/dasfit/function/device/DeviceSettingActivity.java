@@ -252,7 +252,8 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
 
 
     @OnClick({R.id.rl_setting_wearing_way, R.id.setting_ota_rl, R.id.rl_setting_language, R.id.rl_setting_restore_factory, R.id.device_setting_qr_code_rl,
-            R.id.rl_setting_system_time, R.id.rl_remote_control, R.id.rl_message_remind, R.id.rl_heart_rate_switch, R.id.setting_unbind_device_rl})
+            R.id.rl_setting_system_time, R.id.rl_remote_control, R.id.rl_message_remind, R.id.rl_heart_rate_switch, R.id.setting_unbind_device_rl,
+            R.id.rl_sleep_monitoring_switch, R.id.rl_sedentary_remind})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.setting_unbind_device_rl://解绑设备
@@ -376,6 +377,10 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
                 break;
             case R.id.device_setting_qr_code_rl://二维码界面
                 showActivity(DeviceQrCodeActivity.class);
+                break;
+            case R.id.rl_sleep_monitoring_switch://睡眠监测
+            case R.id.rl_sedentary_remind://久坐提醒
+                showActivity(HealthSettingActivity.class);
                 break;
         }
     }

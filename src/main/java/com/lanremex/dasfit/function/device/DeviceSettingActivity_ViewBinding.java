@@ -25,6 +25,8 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     private View rlMessageRemindView;
     private View rlHeartRateSwitchView;
     private View settingUnbindDeviceRlView;
+    private View rlSleepMonitoringSwitchView;
+    private View rlSedentaryRemindView;
 
     public DeviceSettingActivity_ViewBinding(DeviceSettingActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -71,8 +73,24 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.resetSkinIcon = Utils.findRequiredViewAsType(source, R.id.iv_setting_restore_factory, "field 'resetSkinIcon'", ImageView.class);
         target.syncSysTimeSkinIcon = Utils.findRequiredViewAsType(source, R.id.iv_setting_system_time, "field 'syncSysTimeSkinIcon'", ImageView.class);
         target.sleepMonitorkinIcon = Utils.findRequiredViewAsType(source, R.id.iv_sleep_monitoring_switch, "field 'sleepMonitorkinIcon'", ImageView.class);
-        target.sleepSettingRl = Utils.findRequiredViewAsType(source, R.id.rl_sleep_monitoring_switch, "field 'sleepSettingRl'", RelativeLayout.class);
-        target.sedentaryRemindRl = Utils.findRequiredViewAsType(source, R.id.rl_sedentary_remind, "field 'sedentaryRemindRl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_sleep_monitoring_switch, "field 'sleepSettingRl' and method 'click'");
+        target.sleepSettingRl = Utils.castView(view, R.id.rl_sleep_monitoring_switch, "field 'sleepSettingRl'", RelativeLayout.class);
+        rlSleepMonitoringSwitchView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.click(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rl_sedentary_remind, "field 'sedentaryRemindRl' and method 'click'");
+        target.sedentaryRemindRl = Utils.castView(view, R.id.rl_sedentary_remind, "field 'sedentaryRemindRl'", RelativeLayout.class);
+        rlSedentaryRemindView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.click(p0);
+            }
+        });
         target.sedentaryRemindSkinIcon = Utils.findRequiredViewAsType(source, R.id.iv_sedentary_remind, "field 'sedentaryRemindSkinIcon'", ImageView.class);
         target.hourUnitRl = Utils.findRequiredViewAsType(source, R.id.rl_setting_hour_unit, "field 'hourUnitRl'", RelativeLayout.class);
         target.hourUnitCb = Utils.findRequiredViewAsType(source, R.id.cb_setting_hour_unit, "field 'hourUnitCb'", CheckBox.class);
@@ -183,5 +201,9 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         rlHeartRateSwitchView = null;
         settingUnbindDeviceRlView.setOnClickListener(null);
         settingUnbindDeviceRlView = null;
+        rlSleepMonitoringSwitchView.setOnClickListener(null);
+        rlSleepMonitoringSwitchView = null;
+        rlSedentaryRemindView.setOnClickListener(null);
+        rlSedentaryRemindView = null;
     }
 }

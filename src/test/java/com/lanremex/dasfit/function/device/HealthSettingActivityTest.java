@@ -30,8 +30,11 @@ public class HealthSettingActivityTest extends AppTestCase {
     @Test
     public void heartRateAndSedentarySettingsGoToTheWatch() {
         connectWatch();
+        DeviceSettingActivity settings = Robolectric.buildActivity(DeviceSettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_sedentary_remind).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         HealthSettingActivity activity = Robolectric.buildActivity(HealthSettingActivity.class,
-                new Intent(main, HealthSettingActivity.class)).setup().get();
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.health_setting_measure_bp_ll).getVisibility());
 
         click(activity, R.id.health_setting_hr_start_time_rl);

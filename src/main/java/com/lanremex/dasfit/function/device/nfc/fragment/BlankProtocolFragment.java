@@ -6,10 +6,11 @@ import butterknife.OnClick;
 
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.base.fragment.BaseFragment;
+import com.lanremex.dasfit.function.device.NfcDescriptionActivity;
 import com.lanremex.dasfit.function.device.nfc.activity.InputBlankActivity;
 
 /**
- * 空白卡生成说明，点击同意后开始生成
+ * 空白卡生成说明，点击同意后开始生成，功能说明打开NfcDescriptionActivity
  */
 public class BlankProtocolFragment extends BaseFragment {
 
@@ -22,8 +23,12 @@ public class BlankProtocolFragment extends BaseFragment {
     protected void init() {
     }
 
-    @OnClick({R.id.blank_protocol_agree_tv})
+    @OnClick({R.id.blank_protocol_agree_tv, R.id.blank_protocol_description_tv})
     public void onClick(View view) {
-        ((InputBlankActivity) mActivity).acceptToAdd();
+        if (view.getId() == R.id.blank_protocol_agree_tv) {
+            ((InputBlankActivity) mActivity).acceptToAdd();
+        } else {
+            showActivity(NfcDescriptionActivity.class);
+        }
     }
 }

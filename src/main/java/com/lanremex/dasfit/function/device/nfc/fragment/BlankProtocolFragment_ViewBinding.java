@@ -13,12 +13,22 @@ public class BlankProtocolFragment_ViewBinding implements Unbinder {
 
     private View agreeView;
 
+    private View descriptionView;
+
     public BlankProtocolFragment_ViewBinding(final BlankProtocolFragment target, View source) {
         this.target = target;
 
         View view;
         view = Utils.findRequiredView(source, R.id.blank_protocol_agree_tv, "method 'onClick'");
         agreeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.blank_protocol_description_tv, "method 'onClick'");
+        descriptionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -34,5 +44,7 @@ public class BlankProtocolFragment_ViewBinding implements Unbinder {
 
         agreeView.setOnClickListener(null);
         agreeView = null;
+        descriptionView.setOnClickListener(null);
+        descriptionView = null;
     }
 }
