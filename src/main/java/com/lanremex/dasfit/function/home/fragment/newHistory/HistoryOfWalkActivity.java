@@ -47,6 +47,7 @@ import com.lanremex.dasfit.function.home.fragment.newHistory.adapter.HistoryNetW
 import com.lanremex.dasfit.function.home.fragment.newHistory.adapter.HistoryStepAdapter;
 import com.lanremex.dasfit.function.home.fragment.newHistory.adapter.SevenDayAdapter;
 import com.lanremex.dasfit.function.home.fragment.newHistory.bean.SevenDayBean;
+import com.lanremex.dasfit.function.share.ShareSportActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.DeviceListBean;
 import com.lanremex.dasfit.network.bean.StepChartBean;
@@ -346,6 +347,18 @@ public class HistoryOfWalkActivity extends BaseActivity {
         tbTitle.setmRightImage2Callback(view -> {
             showActivity(HistoryOfTotalWalkActivity.class);
 
+        });
+        // The shown period's figures go to the share poster.
+        tbTitle.setRightBtnText(R.string.text_share);
+        tbTitle.setRightBtnCallback(view -> {
+            Intent intent = new Intent(this, ShareSportActivity.class);
+            intent.putExtra("shareType", shareType);
+            intent.putExtra(SHARE_DATE, setDate);
+            intent.putExtra(SHARE_DISTANCE, setDistance);
+            intent.putExtra(SHARE_CALORIE, setCalorie);
+            intent.putExtra(SHARE_STEP, setStep);
+            intent.putExtra(SHARE_AVER, setAver);
+            startActivity(intent);
         });
 
         // One shared loading dialog that cannot be cancelled. Every request shows it and dismisses
@@ -821,15 +834,16 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
             }
         });
+        // The local week loader runs in both modes because it also fills the seven-day progress
+        // strip and lastSevenDaysChart, which have no server path here. It runs first, so that the
+        // shown day's figures are the ones kept for sharing.
+        getWeek(0);
         // The first day load goes through the same storage switch as every other load.
         if (localOrCloud != 2){
             getDay(0);
         }else{
             getDayNetWork(0);
         }
-        // The local week loader runs in both modes because it also fills the seven-day progress
-        // strip and lastSevenDaysChart, which have no server path here.
-        getWeek(0);
 
     }
 
