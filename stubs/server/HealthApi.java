@@ -104,7 +104,10 @@ class HealthApi {
             });
         }
         route("health_step/get_past_range", true, HealthApi::pastRange);
-        route("health_step/post_past_range", true, HealthApi::pastRange);
+        route("health_step/post_past_range", true, c -> {
+            pastRange(c);
+            return null;
+        });
         route("health_step/add_daily_step", true, c -> {
             int total = 0;
             for (int step : StubServer.GSON.fromJson(c.need("step_hour"), int[].class)) total += step;

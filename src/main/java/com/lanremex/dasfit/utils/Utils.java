@@ -326,7 +326,7 @@ public class Utils {
 
     public static String percent(int s, int c) {
         NumberFormat numberFormat = NumberFormat.getPercentInstance();
-        numberFormat.setMaximumIntegerDigits(3);
+        numberFormat.setGroupingUsed(false);
         String percent = numberFormat.format((double) c / (double) s);
         return percent;
     }

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Date;
 
 public class HealthCareActivityTest extends FamilyCareTestCase {
@@ -86,10 +87,21 @@ public class HealthCareActivityTest extends FamilyCareTestCase {
         shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
 
         RecyclerView strip = activity.findViewById(R.id.health_care_friend_recycler);
-        waitFor(() -> strip.getAdapter().getItemCount() == 3);
+        // My own day is asked for first; its answer must be in before the friend's is asked for.
+        waitFor(() -> strip.getAdapter().getItemCount() == 3 && selfDayArrived());
         shadowOf(Looper.getMainLooper()).idle();
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> "4321".equals(text(R.id.health_care_friend_step_tv)) && map.getMarkers().size() == 2);
+    }
+
+    private boolean selfDayArrived() {
+        try {
+            Field self = HealthCareActivity.class.getDeclaredField("selfDailyDataBean");
+            self.setAccessible(true);
+            return self.get(activity) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
