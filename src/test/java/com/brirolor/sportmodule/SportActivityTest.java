@@ -182,6 +182,9 @@ public class SportActivityTest extends AppTestCase {
         // The sport tab heard of the end and shows the new run total.
         RecyclerView tabPages = (RecyclerView) ((ViewGroup) main.findViewById(R.id.fragment_sport_view_pager)).getChildAt(0);
         assertEquals("0.20", text(tabPages.findViewHolderForAdapterPosition(1).itemView, R.id.fragment_sport_record_distance_tv_light));
+        // So does the home tab's sport card.
+        click(main, R.id.main_tab_health_ll);
+        assertNotNull(find(main.findViewById(R.id.home_card_recycler), "0.20km"));
 
         SportSummaryActivity result = Robolectric.buildActivity(SportSummaryActivity.class, summary).setup().get();
         assertEquals("0.20", text(result.getWindow().getDecorView(), R.id.sport_summary_distance_tv));

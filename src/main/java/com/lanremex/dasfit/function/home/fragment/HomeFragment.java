@@ -822,7 +822,7 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
     }
 
     private void showLastSport() {
-
+        cardAdapter.refreshData();
     }
 
     /**
