@@ -884,27 +884,24 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         queryMap.put("sign", SignUtils.getSign(queryMap, true));
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getFriends(queryMap), friendList -> {
             mTipDialog.dismiss();
-            // An empty list leaves the current entries as they are. Only friends with status 1 are
-            // listed.
-            if (friendList.size() > 0) {
-                List<FriendInfoBean> checkedList = new ArrayList<>();
-                for (FriendInfoBean friendInfoBean : friendList) {
-                    if (friendInfoBean.getFriendStatus() == 1) {
-                        checkedList.add(friendInfoBean);
-                    }
+            // Only friends with status 1 are listed; an empty list empties the strip.
+            List<FriendInfoBean> checkedList = new ArrayList<>();
+            for (FriendInfoBean friendInfoBean : friendList) {
+                if (friendInfoBean.getFriendStatus() == 1) {
+                    checkedList.add(friendInfoBean);
                 }
-                friendRecyclerAdapter.getData().clear();
-                friendRecyclerAdapter.getData().addAll(checkedList);
-                friendRecyclerAdapter.notifyDataSetChanged();
-                // If the selected index no longer fits the new list, selection falls back to the
-                // self header.
-                if (friendRecyclerAdapter.getCheckedIndex() == -1 || friendRecyclerAdapter.getCheckedIndex() >= friendRecyclerAdapter.getData().size()) {
-                    setSelfChecked();
-                } else {
-                    selectedFriendInfo = friendRecyclerAdapter.getData().get(friendRecyclerAdapter.getCheckedIndex());
-                    setDailyUserInfo(selectedFriendInfo);
-                    getDailyData(selectedFriendInfo.getFriendUid());
-                }
+            }
+            friendRecyclerAdapter.getData().clear();
+            friendRecyclerAdapter.getData().addAll(checkedList);
+            friendRecyclerAdapter.notifyDataSetChanged();
+            // If the selected index no longer fits the new list, selection falls back to the
+            // self header.
+            if (friendRecyclerAdapter.getCheckedIndex() == -1 || friendRecyclerAdapter.getCheckedIndex() >= friendRecyclerAdapter.getData().size()) {
+                setSelfChecked();
+            } else {
+                selectedFriendInfo = friendRecyclerAdapter.getData().get(friendRecyclerAdapter.getCheckedIndex());
+                setDailyUserInfo(selectedFriendInfo);
+                getDailyData(selectedFriendInfo.getFriendUid());
             }
         }, throwable -> {
             mTipDialog.dismiss();

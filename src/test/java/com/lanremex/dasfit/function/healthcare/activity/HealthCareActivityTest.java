@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.function.healthcare.FamilyCareTestCase;
 import com.lanremex.dasfit.function.healthcare.bean.FriendDailyDataBean;
+import com.lanremex.dasfit.function.healthcare.bean.FriendInfoBean;
 import com.lanremex.dasfit.function.home.activity.MainActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.ys.module.utils.DateUtils;
@@ -30,6 +31,7 @@ import com.ys.module.utils.DateUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +43,7 @@ public class HealthCareActivityTest extends FamilyCareTestCase {
     private static final LatLng HOME = new LatLng(22.54, 114.05);
     private static final LatLng FRIEND = new LatLng(22.558, 114.05);
 
+    private ActivityController<HealthCareActivity> controller;
     private HealthCareActivity activity;
     private GoogleMap map;
 
@@ -78,7 +81,8 @@ public class HealthCareActivityTest extends FamilyCareTestCase {
      * Opens family care with location allowed, gets a fix at HOME and picks the friend in the strip.
      */
     private void openAndPickFriend(Intent intent) {
-        activity = Robolectric.buildActivity(HealthCareActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(HealthCareActivity.class, intent).setup();
+        activity = controller.get();
         ((MapView) activity.findViewById(R.id.health_care_map_view)).getMapAsync(m -> map = m);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(HOME.latitude);
@@ -127,6 +131,21 @@ public class HealthCareActivityTest extends FamilyCareTestCase {
             return mine.getGuardLocus() != null && mine.getGuardLocus().getLat() == HOME.latitude
                     && mine.getGuardLocus().getLon() == HOME.longitude;
         }));
+    }
+
+    @Test
+    public void deletingTheLastFriendEmptiesTheStripAndPanel() {
+        friendWalkedAndSharedPlace();
+        openAndPickFriend(fromMyTab());
+        // Deleted in member management; family care shows again.
+        FriendInfoBean relation = friends().get(0);
+        call(NetWorkManager.getRequest().postDeleteFriend(signed("friend_uid", relation.getFriendUid(), "relation_id", relation.getId())));
+        controller.pause().resume();
+
+        RecyclerView strip = activity.findViewById(R.id.health_care_friend_recycler);
+        waitFor(() -> strip.getAdapter().getItemCount() == 2);
+        assertEquals("Account:" + me.getUid(), text(R.id.health_care_friend_account_tv));
+        assertEquals(1, map.getMarkers().size());
     }
 
     @Test
