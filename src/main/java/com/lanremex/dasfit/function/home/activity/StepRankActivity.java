@@ -78,8 +78,6 @@ public class StepRankActivity extends BaseActivity {
         adapter.setOnItemClickListener((position, item) -> giveGood(position, item.getUid()));
         rankRecycler.setLayoutManager(new LinearLayoutManager(this));
         rankRecycler.setAdapter(adapter);
-        // The own ranking opens the spread of the day's step counts.
-        rankingTv.setOnClickListener(v -> showActivity(TestMeasureActivity.class));
 
         getOwnerRanking();
         getDailyRanking();

@@ -1,6 +1,7 @@
 package com.lanremex.dasfit.function.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -75,8 +76,8 @@ public class StepRankActivityTest extends AppTestCase {
         assertEquals(1, stored.getGet_good());
         assertEquals(1, stored.getGive_good());
 
-        // The own place opens the spread of the day's steps.
+        // The own place is a figure only: it opens no screen.
         activity.findViewById(R.id.step_rank_ranking_tv).performClick();
-        assertEquals(TestMeasureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
