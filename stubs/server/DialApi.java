@@ -1,7 +1,8 @@
 // Part of the stand-in for the vendor's servers (see StubServer): the dial mall (catalogue and files from
-// data/dials.json and data/dial/), orders (a dial with a price stays unpaid: no payment is taken here; a
-// free one is paid at zero), owned dials, the OTA server (data/ota.json, data/ota/) and the weather
-// servers (data/weather.json, checked with the app's weather sign).
+// data/dials.json and data/dial/, each dial offered to the kind of watch it is for), orders (a dial with
+// a price stays unpaid: no payment is taken here; a free one is paid at zero), owned dials, the OTA
+// server (data/ota.json, data/ota/) and the weather servers (data/weather.json, checked with the app's
+// weather sign).
 package server;
 
 import java.io.File;
@@ -22,7 +23,7 @@ class DialApi {
 
     static class Dial {
         long id;
-        int cid;
+        int cid, rid, shape, platform;
         String title, alias, alias_en, thumb, bin, price, market_price;
     }
 
@@ -98,6 +99,16 @@ class DialApi {
         return null;
     }
 
+    /**
+     * Whether the dial is for the watch the app describes: its resolution (rid), shape and platform
+     * (a platform-9 watch sends format_id 7 instead), with room for the dial (binsize, when sent).
+     */
+    private static boolean fits(Call c, Dial d) throws Fail {
+        long platform = "7".equals(c.get("format_id")) ? 9 : c.num("platform", 0);
+        return d.rid == c.num("rid", 0) && d.shape == c.num("shape", 0) && d.platform == platform
+                && new File(StubServer.DATA, d.bin).length() <= c.num("binsize", Long.MAX_VALUE);
+    }
+
     private static Map<String, Object> detail(Call c, Dial d) {
         return map("id", d.id, "title", d.title, "thumb", c.base + "files/" + d.thumb, "alias", d.alias, "alias_en", d.alias_en,
                 "bin_size", new File(StubServer.DATA, d.bin).length(), "price", d.price, "market_price", d.market_price,
@@ -109,7 +120,7 @@ class DialApi {
         List<Object> list = new ArrayList<>();
         for (Category cat : catalog.categories) {
             List<Object> dials = new ArrayList<>();
-            for (Dial d : catalog.dials) if (d.cid == cat.cid && dials.size() < 6) dials.add(detail(c, d));
+            for (Dial d : catalog.dials) if (d.cid == cat.cid && fits(c, d) && dials.size() < 6) dials.add(detail(c, d));
             list.add(map("cid", cat.cid, "cName", cat.name, "dial_list", dials));
         }
         return list;
@@ -131,7 +142,7 @@ class DialApi {
         route("dial/get_list", true, c -> {
             List<Object> list = new ArrayList<>();
             for (Dial d : StubServer.load("dials.json", Catalog.class).dials) {
-                if (c.num("cate_cid", 0) == 0 || d.cid == c.num("cate_cid", 0)) list.add(detail(c, d));
+                if ((c.num("cate_cid", 0) == 0 || d.cid == c.num("cate_cid", 0)) && fits(c, d)) list.add(detail(c, d));
             }
             return StubServer.page(c, list, 18);
         });
@@ -169,8 +180,8 @@ class DialApi {
         route("order/get_onwer_dials", true, c -> {
             List<Object> list = new ArrayList<>();
             for (Own o : OWNS) {
-                if (!o.uid.equals(c.user.uid)) continue;
                 Dial d = dial(o.dial);
+                if (!o.uid.equals(c.user.uid) || !fits(c, d)) continue;
                 list.add(map("id", o.id, "thumb", c.base + "files/" + d.thumb, "alias", d.alias, "alias_en", d.alias_en));
             }
             return StubServer.page(c, list, 10);

@@ -94,7 +94,7 @@ public class DialDetailActivityTest extends AppTestCase {
     @Test
     public void aPricedDialIsLeftUnpaid() {
         connectWatch();
-        watch.send(DialFixtures.features(1, false, 1));
+        watch.send(DialFixtures.features(9, true, 5));
         RecyclerView sport = mall().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_dial_category_img_recycler);
         sport.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -117,7 +117,11 @@ public class DialDetailActivityTest extends AppTestCase {
         watch.send(DialFixtures.features(9, true, 5));
         watch.send(DialFixtures.faces(0x0101));
         waitFor(() -> SpUtils.getShareData("watch_face_setting", WatchFaceBean.class) != null);
-        RecyclerView sport = mall().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_dial_category_img_recycler);
+        RecyclerView mall = mall();
+        // The round 360x360 watch is offered its own (sport) dials, none of the square watch's classics.
+        assertEquals(0, ((RecyclerView) mall.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_dial_category_img_recycler)).getAdapter().getItemCount());
+        RecyclerView sport = mall.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_dial_category_img_recycler);
+        assertEquals(3, sport.getAdapter().getItemCount());
         sport.findViewHolderForAdapterPosition(2).itemView.performClick();
         DialDetailActivity detail = Robolectric.buildActivity(DialDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView title = detail.findViewById(R.id.dial_detail_title_tv);

@@ -15,11 +15,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
+import com.lanremex.dasfit.ble.bean.WatchFaceBean;
 import com.lanremex.dasfit.function.home.fragment.dial.DialFixtures;
+import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.welie.blessed.StandInWatch;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+
+import java.nio.ByteBuffer;
 
 public class DialFragmentTest extends AppTestCase {
 
@@ -28,7 +33,11 @@ public class DialFragmentTest extends AppTestCase {
         connectWatch();
         watch.send(DialFixtures.features(1, false, 1));
         watch.send(DialFixtures.custom(0x0101, 20, 20, 0xF800, 1, 4, 2));
-        waitFor(() -> AppConfig.getInstance().getDeviceFun().isSupportWatchFaceCustomize());
+        // Face 0101 shown, a 100 KB wallpaper and room for a 1 KB dial.
+        watch.send(StandInWatch.frame(0x0B, 0x09, ByteBuffer.allocate(13).put((byte) 1).putShort((short) 0x0101)
+                .putShort((short) 0x0101).putInt(100 * 1024).putInt(1024).array()));
+        waitFor(() -> AppConfig.getInstance().getDeviceFun().isSupportWatchFaceCustomize()
+                && SpUtils.getShareData("watch_face_setting", WatchFaceBean.class) != null);
         main.findViewById(R.id.main_tab_dial_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dial = main.getSupportFragmentManager().findFragmentByTag("dialFragment");
@@ -41,11 +50,15 @@ public class DialFragmentTest extends AppTestCase {
         assertEquals(0, pager.getCurrentItem());
         RecyclerView mall = page(dial, 0).findViewById(R.id.dial_category_recycler);
         waitFor(() -> mall.getAdapter().getItemCount() == 3);
+        // The square 240x240 watch is offered neither the classics (2.6 KB each) nor the round watch's sport dials.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, row(mall, 0).getAdapter().getItemCount());
+        assertEquals(0, row(mall, 1).getAdapter().getItemCount());
         mall.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         View digital = mall.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("Digital", ((TextView) digital.findViewById(R.id.item_dial_category_name_tv)).getText().toString());
-        RecyclerView firstDials = digital.findViewById(R.id.item_dial_category_img_recycler);
+        RecyclerView firstDials = row(mall, 2);
         assertEquals(6, firstDials.getAdapter().getItemCount());
         View dial7 = firstDials.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Digital 1", ((TextView) dial7.findViewById(R.id.dial_mall_preview_name_tv)).getText().toString());
@@ -71,6 +84,10 @@ public class DialFragmentTest extends AppTestCase {
         assertEquals(3, pager.getCurrentItem());
         tab.findViewById(R.id.fragment_dial_mall_title_rl).performClick();
         assertEquals(3, pager.getCurrentItem());
+    }
+
+    private static RecyclerView row(RecyclerView mall, int position) {
+        return mall.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_dial_category_img_recycler);
     }
 
     private static View page(Fragment dial, int position) {

@@ -100,7 +100,8 @@ public class MyDialFragmentTest extends AppTestCase {
     }
 
     /**
-     * The my-dials page of a watch holding the given faces, for an account that owns dials 1 and 2.
+     * The my-dials page of a watch holding the given faces, for an account that owns dials 1 and 2
+     * (and 6, a round watch's, which the square one does not list).
      */
     private Fragment myDials(int... faces) {
         connectWatch();
@@ -108,6 +109,7 @@ public class MyDialFragmentTest extends AppTestCase {
         watch.send(DialFixtures.faces(faces));
         DialFixtures.own("1");
         DialFixtures.own("2");
+        DialFixtures.own("6");
         waitFor(() -> SpUtils.getShareData("watch_face_setting", WatchFaceBean.class) != null);
         main.findViewById(R.id.main_tab_dial_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
