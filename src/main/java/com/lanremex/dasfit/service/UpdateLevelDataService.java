@@ -119,13 +119,14 @@ public class UpdateLevelDataService extends Service {
                 }.getType());
                 int levelId = 1;
                 String levelName = "";
-                // Picks the first entry whose need_step exceeds this run's addStepCount, so the
-                // list must be in ascending need_step order. With 1000, 5000, 10000 and 3000
-                // added, the second entry wins. With no match or no list, id 1 and an empty name
+                int stepTotal = levelHistoryStepBean.getSteps() + addStepCount;
+                // Picks the first entry whose need_step exceeds the new step total, so the list
+                // must be in ascending need_step order. With 1000, 5000, 10000 and a total of
+                // 3000, the second entry wins. With no match or no list, id 1 and an empty name
                 // remain.
                 if (data != null) {
                     for (int i = 0; i < data.size(); i++) {
-                        if (addStepCount < data.get(i).getNeed_step()) {
+                        if (stepTotal < data.get(i).getNeed_step()) {
                             levelId = data.get(i).getId();
                             levelName = data.get(i).getLevel_name();
                             break;
@@ -134,7 +135,6 @@ public class UpdateLevelDataService extends Service {
                 }
                 levelHistoryStepBean.setLevelId(String.valueOf(levelId));
                 levelHistoryStepBean.setLevelName(levelName);
-                int stepTotal = levelHistoryStepBean.getSteps() + addStepCount;
                 levelHistoryStepBean.setSteps(stepTotal);
 
                 // Saved and announced before the upload; a failed request changes nothing locally,

@@ -108,8 +108,9 @@ public class UploadDeviceDataServiceTest extends AppTestCase {
         assertEquals(120.0, uploaded("pressure").get(0).get("systolic"));
         assertEquals(98.0, uploaded("oxigraph").get(0).get("spo"));
         waitFor(() -> server("member_level/get_member_level").get("step_total").equals(11500.0));
-        assertEquals("Starter", DataManagerFactory.getInstance().getAllHistoryStepManager().query(uid).getLevelName());
-        assertEquals("Starter", ((TextView) main.findViewById(R.id.fragment_my_level_tv)).getText().toString());
+        // The level is the one of the total: 11500 steps are past Starter's 10000.
+        assertEquals("Walker", DataManagerFactory.getInstance().getAllHistoryStepManager().query(uid).getLevelName());
+        assertEquals("Walker", ((TextView) main.findViewById(R.id.fragment_my_level_tv)).getText().toString());
         String day = new SimpleDateFormat("yyyy-MM-dd").format(today.getTime());
         assertEquals(2000.0, server("health_step/get_onwer_ranking", "day_date", day).get("step_total"));
 
