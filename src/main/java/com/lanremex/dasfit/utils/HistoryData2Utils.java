@@ -83,13 +83,12 @@ public class HistoryData2Utils {
             }
         } else if (flag == 3) {
             // 组合成年度视图 ，返回所有月份的数据
-            // 活跃天数，跨月份累计
-            int active_day = 0;
             // Month range runs offset*12-11 up to 0: offset 0 gives -11..0, twelve months ending
             // with the current one; offset -1 gives 24 months; offset 1 gives 1..0 and adds
             // nothing.
             for (int i = offset * 12 - 11; i <= 0; i++) {
-                int step = 0, distance = 0, calorie = 0;
+                // 活跃天数，每月单独统计
+                int step = 0, distance = 0, calorie = 0, active_day = 0;
                 // 以今天为基准偏移 i 个月
                 Date theMonthAfterDate = DateUtil.getTheMonthAfterDate(new Date(), i);
                 // yyyy-MM

@@ -1729,7 +1729,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     // The recordIndex values of the matched months are summed, and this sum is the
                     // divisor for both the year average and the value shown for a selected bar.
                     getIndex += bean.getRecordIndex();
-                    entries.get(weekDay).setY(getWeekStep);
+                    entries.get(weekDay).setY(bean.getStep());
                 }
 
             }

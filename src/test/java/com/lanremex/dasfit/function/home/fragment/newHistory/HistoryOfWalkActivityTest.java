@@ -28,9 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class HistoryOfWalkActivityTest extends AppTestCase {
 
@@ -126,6 +128,64 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
             rows.addAll(rows(((ViewGroup) view).getChildAt(i), id));
         }
         return rows;
+    }
+
+    /**
+     * Last year's steps from the watch: 31200 on 7 days, in January (7200), March (14000) and
+     * October (10000).
+     */
+    private int[] lastYearOfSteps() {
+        connectWatch();
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        int[][] days = {{0, 10, 3000}, {0, 20, 4200}, {2, 5, 5000}, {2, 6, 6000}, {2, 7, 3000}, {9, 1, 5000}, {9, 31, 5000}};
+        for (int[] d : days) {
+            Calendar day = Calendar.getInstance();
+            day.set(year, d[0], d[1]);
+            watch.send(WatchData.hourSteps(day, new int[]{d[2], d[2] * 7 / 10, d[2] * 40}));
+        }
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().fuzzyByDate(uid, String.valueOf(year), watch.address).size() == days.length);
+        return new int[]{7200, 0, 14000, 0, 0, 0, 0, 0, 0, 10000, 0, 0};
+    }
+
+    /**
+     * The year page of the steps screen moved back to last year.
+     */
+    private static View lastYearPage(Activity walk) {
+        walk.findViewById(R.id.sport_statistics_indicator_year_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = null;
+        for (View average : rows(walk.getWindow().getDecorView(), R.id.average_steps_tv)) {
+            if (average.getVisibility() == View.VISIBLE) {
+                page = (View) average.getParent();
+            }
+        }
+        page.findViewById(R.id.sport_statistics_chart_left_date_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    static List<Integer> bars(BarChart chart) {
+        List<Integer> bars = new ArrayList<>();
+        for (int i = 0; i < chart.getBarData().getDataSets().get(0).getEntryCount(); i++) {
+            bars.add((int) chart.getBarData().getDataSets().get(0).getEntryForIndex(i).getY());
+        }
+        return bars;
+    }
+
+    @Test
+    public void localYearShowsEachMonthAndTheAverageOfActiveDays() {
+        int[] months = lastYearOfSteps();
+        main.findViewById(R.id.home_sport_rl).performClick();
+        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View page = lastYearPage(walk);
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1),
+                ((TextView) page.findViewById(R.id.sport_statistics_chart_date_iv)).getText().toString());
+        assertEquals(Arrays.stream(months).boxed().collect(Collectors.toList()), bars(page.findViewById(R.id.sport_statistics_chart_bar_chart)));
+        assertEquals("31200", ((TextView) walk.findViewById(R.id.sport_statistics_total_step_tv)).getText().toString());
+        // 31200 steps over 7 active days.
+        assertEquals("4457", ((TextView) walk.findViewById(R.id.sport_statistics_aver_pace_tv)).getText().toString());
+        assertEquals("4457", ((TextView) page.findViewById(R.id.walk_statistics_chart_date_tv)).getText().toString());
     }
 
     @Test
