@@ -2277,10 +2277,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     if (e.getY() > 0){
                         int getPosition = 0;
                         for (int j = 0; j < stepChartBean.getChart().size(); j++) {
-                            // Categories are compared after the first five characters against the
-                            // unpadded month number. When nothing matches, getPosition stays 0 and
-                            // the first bucket is shown.
-                            if (stepChartBean.getChart().get(j).getCategories().substring(5).equals(String.valueOf(i))) {
+                            // Categories are "yyyy-MM" with a zero-padded month, as the bars match
+                            // them.
+                            if (stepChartBean.getChart().get(j).getCategories().equals(y + "-" + (i > 9 ? i : "0" + i))) {
                                 getPosition = j;
                                 break;
                             }

@@ -131,11 +131,12 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
     }
 
     /**
-     * Last year's steps from the watch: 31200 on 7 days, in January (7200), March (14000) and
-     * October (10000).
+     * Last year's steps from the watch, kept as the storage type says: 31200 on 7 days, in
+     * January (7200), March (14000) and October (10000).
      */
-    private int[] lastYearOfSteps() {
+    private int[] lastYearOfSteps(DataStorageType storage) {
         connectWatch();
+        AppConfig.getInstance().setDataStorageType(storage.getType());
         int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
         int[][] days = {{0, 10, 3000}, {0, 20, 4200}, {2, 5, 5000}, {2, 6, 6000}, {2, 7, 3000}, {9, 1, 5000}, {9, 31, 5000}};
         for (int[] d : days) {
@@ -149,7 +150,22 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
     }
 
     /**
-     * The year page of the steps screen moved back to last year.
+     * The steps that the app started uploading, sent to the server and deleted on the phone: from
+     * here on only the server holds them.
+     */
+    private void onlyOnTheServer() {
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!UploadDeviceDataService.class.getName().equals(upload.getComponent().getClassName())) {
+            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(UploadDeviceDataService.class, upload).create().startCommand(0, 1);
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryNotUpload(uid, watch.address).isEmpty());
+        DataManagerFactory.getInstance().getStepManager().deleteAll();
+    }
+
+    /**
+     * The year page of the steps screen moved back to last year, once this year's page has loaded.
      */
     private static View lastYearPage(Activity walk) {
         walk.findViewById(R.id.sport_statistics_indicator_year_rb).performClick();
@@ -160,8 +176,10 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
                 page = (View) average.getParent();
             }
         }
+        TextView year = page.findViewById(R.id.sport_statistics_chart_date_iv);
+        waitFor(() -> year.getText().toString().equals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         page.findViewById(R.id.sport_statistics_chart_left_date_iv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> year.getText().toString().equals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1)));
         return page;
     }
 
@@ -175,17 +193,32 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
 
     @Test
     public void localYearShowsEachMonthAndTheAverageOfActiveDays() {
-        int[] months = lastYearOfSteps();
+        int[] months = lastYearOfSteps(DataStorageType.LOCAL);
         main.findViewById(R.id.home_sport_rl).performClick();
         Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View page = lastYearPage(walk);
-        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1),
-                ((TextView) page.findViewById(R.id.sport_statistics_chart_date_iv)).getText().toString());
         assertEquals(Arrays.stream(months).boxed().collect(Collectors.toList()), bars(page.findViewById(R.id.sport_statistics_chart_bar_chart)));
         assertEquals("31200", ((TextView) walk.findViewById(R.id.sport_statistics_total_step_tv)).getText().toString());
         // 31200 steps over 7 active days.
         assertEquals("4457", ((TextView) walk.findViewById(R.id.sport_statistics_aver_pace_tv)).getText().toString());
         assertEquals("4457", ((TextView) page.findViewById(R.id.walk_statistics_chart_date_tv)).getText().toString());
+    }
+
+    @Test
+    public void cloudYearShowsTheSelectedMonth() {
+        int[] months = lastYearOfSteps(DataStorageType.NETWORK);
+        onlyOnTheServer();
+        main.findViewById(R.id.home_sport_rl).performClick();
+        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View page = lastYearPage(walk);
+        BarChart chart = page.findViewById(R.id.sport_statistics_chart_bar_chart);
+        assertEquals(Arrays.stream(months).boxed().collect(Collectors.toList()), bars(chart));
+        assertEquals("4457", ((TextView) page.findViewById(R.id.walk_statistics_chart_date_tv)).getText().toString());
+        // March's bar: its 14000 steps on 3 days.
+        chart.highlightValue(2, 0, -1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("14000", ((TextView) walk.findViewById(R.id.sport_statistics_total_step_tv)).getText().toString());
+        assertEquals("4666", ((TextView) page.findViewById(R.id.walk_statistics_chart_date_tv)).getText().toString());
     }
 
     @Test
@@ -198,14 +231,7 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
         picked.set(Calendar.DAY_OF_MONTH, 15);
         watch.send(WatchData.hourSteps(picked, new int[]{5200, 3640, 208000}));
         waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryNotUpload(uid, watch.address).size() == 1);
-        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!UploadDeviceDataService.class.getName().equals(upload.getComponent().getClassName())) {
-            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        Robolectric.buildService(UploadDeviceDataService.class, upload).create().startCommand(0, 1);
-        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryNotUpload(uid, watch.address).isEmpty());
-        // From here on only the server holds the steps.
-        DataManagerFactory.getInstance().getStepManager().deleteAll();
+        onlyOnTheServer();
 
         Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class).setup().get();
         walk.findViewById(R.id.sport_statistics_indicator_month_rb).performClick();
