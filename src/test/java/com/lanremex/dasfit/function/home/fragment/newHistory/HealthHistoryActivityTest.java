@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public class HealthHistoryActivityTest extends AppTestCase {
@@ -85,6 +87,101 @@ public class HealthHistoryActivityTest extends AppTestCase {
                 + " " + text(sleep, R.id.sleep_light_time_list_tv));
         HealthHistoryActivity bo = openFromCard(R.id.home_bo_rl);
         assertEquals("97", text(bo, R.id.history_bo_avg_measure_tv));
+    }
+
+    /**
+     * The first day of the sleep history's week (Calendar.WEEK_OF_YEAR) or month that shows the
+     * day: weeks start on Sunday, but a Sunday shows the week from the Monday before.
+     */
+    private static Calendar first(int unit, Calendar day) {
+        Calendar first = (Calendar) day.clone();
+        if (unit == Calendar.MONTH) {
+            first.set(Calendar.DAY_OF_MONTH, 1);
+        } else {
+            first.add(Calendar.DAY_OF_MONTH, first.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? -6 : Calendar.SUNDAY - first.get(Calendar.DAY_OF_WEEK));
+        }
+        return first;
+    }
+
+    /**
+     * The sleep history's week or month page once its date row reads the period of the day,
+     * "MM/dd-MM/dd".
+     */
+    private static View sleepPage(Activity sleep, int unit, Calendar day) {
+        Calendar last = first(unit, day);
+        last.add(unit, 1);
+        last.add(Calendar.DAY_OF_MONTH, -1);
+        SimpleDateFormat date = new SimpleDateFormat("MM/dd");
+        String dates = date.format(first(unit, day).getTime()) + "-" + date.format(last.getTime());
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (View row : HistoryOfWalkActivityTest.rows(sleep.getWindow().getDecorView(), R.id.sport_statistics_chart_date_iv)) {
+                if (dates.contentEquals(((TextView) row).getText())) {
+                    page[0] = (View) row.getParent().getParent();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /**
+     * The shown totals of the sleep history's week (month) tab, moved back that many weeks
+     * (months): all, deep, light and awake time.
+     */
+    private static String sleepTotals(Activity sleep, int tab, int unit, int back) {
+        sleep.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar day = Calendar.getInstance();
+        for (int i = 0; i < back; i++) {
+            sleepPage(sleep, unit, day).findViewById(R.id.sport_statistics_chart_left_date_iv).performClick();
+            day.add(unit, -1);
+        }
+        sleepPage(sleep, unit, day);
+        return text(sleep, R.id.total_sleep_time_list_tv) + " " + text(sleep, R.id.sleep_deep_time_list_tv) + " "
+                + text(sleep, R.id.sleep_light_time_list_tv) + " " + text(sleep, R.id.total_rem_time_list_tv);
+    }
+
+    @Test
+    public void sleepTotalsOfAWeekAndAMonthAreTheSumsOfTheirNights() {
+        connectWatch();
+        UserInfoBean profile = new UserInfoBean();
+        profile.setBirthday("1990-05-01");
+        SpUtils.saveJsonData("key_user_info", profile);
+        AppConfig.getInstance().setDataStorageType(DataStorageType.NETWORK.getType());
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        // Two nights of last week, in one month: its first two days, or the next two when the
+        // first ends a month.
+        Calendar lastWeek = Calendar.getInstance();
+        lastWeek.add(Calendar.DAY_OF_MONTH, -7);
+        Calendar night = first(Calendar.WEEK_OF_YEAR, lastWeek);
+        if (night.get(Calendar.DAY_OF_MONTH) == night.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            night.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        Calendar next = (Calendar) night.clone();
+        next.add(Calendar.DAY_OF_MONTH, 1);
+        watch.send(WatchData.sleep(night, 22 * 60, 6 * 60, 120, 300, 30));
+        watch.send(WatchData.sleep(next, 23 * 60, 6 * 60, 90, 240, 45));
+        waitFor(() -> DataManagerFactory.getInstance().getSleepResultManager().queryNotUpload(uid, watch.address).size() == 2);
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!UploadDeviceDataService.class.getName().equals(upload.getComponent().getClassName())) {
+            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(UploadDeviceDataService.class, upload).create().startCommand(0, 1);
+        waitFor(() -> DataManagerFactory.getInstance().getSleepResultManager().queryNotUpload(uid, watch.address).isEmpty());
+        // Deep 120 + 90, light 300 + 240, awake 30 + 45 minutes.
+        String sums = "13:45 03:30 09:00 01:15";
+        int months = night.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) ? 0 : 1;
+
+        // The phone's copy, month page.
+        AppConfig.getInstance().setDataStorageType(DataStorageType.LOCAL.getType());
+        HealthHistoryActivity local = openFromCard(R.id.home_sleep_rl);
+        assertEquals(sums, sleepTotals(local, R.id.sport_statistics_indicator_year_rb, Calendar.MONTH, months));
+        // The server's, week and month pages.
+        AppConfig.getInstance().setDataStorageType(DataStorageType.NETWORK.getType());
+        HealthHistoryActivity cloud = openFromCard(R.id.home_sleep_rl);
+        assertEquals(sums, sleepTotals(cloud, R.id.sport_statistics_indicator_month_rb, Calendar.WEEK_OF_YEAR, 1));
+        assertEquals(sums, sleepTotals(cloud, R.id.sport_statistics_indicator_year_rb, Calendar.MONTH, months));
     }
 
     @Test

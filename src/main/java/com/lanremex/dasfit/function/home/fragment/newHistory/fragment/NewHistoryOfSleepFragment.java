@@ -1275,9 +1275,9 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
                 barEntries.add(barEntry);
                 for (int k = 0; k < sleepChartBean1.getChart().size(); k++) {
                     if (weekDays.get(i).equals(sleepChartBean1.getChart().get(k).getCategories())) {
-                        deep = Integer.parseInt(sleepChartBean1.getChart().get(k).getDeepTotal());
-                        light = Integer.parseInt(sleepChartBean1.getChart().get(k).getLightTotal());
-                        awake = Integer.parseInt(sleepChartBean1.getChart().get(k).getRemTotal());
+                        deep += Integer.parseInt(sleepChartBean1.getChart().get(k).getDeepTotal());
+                        light += Integer.parseInt(sleepChartBean1.getChart().get(k).getLightTotal());
+                        awake += Integer.parseInt(sleepChartBean1.getChart().get(k).getRemTotal());
                         barEntries.get(i).setVals(new float[]{Float.parseFloat(sleepChartBean1.getChart().get(k)
                                 .getDeepTotal()), Float.parseFloat(sleepChartBean1.getChart().get(k).getLightTotal()),
                                 Float.parseFloat(sleepChartBean1.getChart().get(k).getRemTotal()),});
@@ -1479,14 +1479,13 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
             } else {
                 monthStopData.setVisibility(View.VISIBLE);
                 monthBarChart.setVisibility(View.GONE);
-
-                sleepDeepTime.setText(getStringByHm(deep));
-                monthSleepTimeTv.setText(getStringByHm(total).replace(":", "H") + "M");
-                sleepLightTime.setText(getStringByHm(light));
-                sleepRemTime.setText(getStringByHm(awake));
-                sleepTotalTime.setText(getStringByHm(total));
                 getSleepKonw(0);
             }
+            sleepDeepTime.setText(getStringByHm(deep));
+            monthSleepTimeTv.setText(getStringByHm(total).replace(":", "H") + "M");
+            sleepLightTime.setText(getStringByHm(light));
+            sleepRemTime.setText(getStringByHm(awake));
+            sleepTotalTime.setText(getStringByHm(total));
 
 
         }else {
@@ -1535,9 +1534,9 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
                 barEntries.add(barEntry);
                 for (int k = 0; k < sleepChartBean1.getChart().size(); k++) {
                     if (monthDays.get(i).equals(sleepChartBean1.getChart().get(k).getCategories())) {
-                        deep = Integer.parseInt(sleepChartBean1.getChart().get(k).getDeepTotal());
-                        light = Integer.parseInt(sleepChartBean1.getChart().get(k).getLightTotal());
-                        awake = Integer.parseInt(sleepChartBean1.getChart().get(k).getRemTotal());
+                        deep += Integer.parseInt(sleepChartBean1.getChart().get(k).getDeepTotal());
+                        light += Integer.parseInt(sleepChartBean1.getChart().get(k).getLightTotal());
+                        awake += Integer.parseInt(sleepChartBean1.getChart().get(k).getRemTotal());
                         barEntries.get(i).setVals(new float[]{Float.parseFloat(sleepChartBean1.getChart().get(k)
                                 .getDeepTotal()), Float.parseFloat(sleepChartBean1.getChart().get(k).getLightTotal()),
                                 Float.parseFloat(sleepChartBean1.getChart().get(k).getRemTotal())});
