@@ -90,6 +90,17 @@ public class HealthHistoryActivityTest extends AppTestCase {
     }
 
     /**
+     * Runs the upload service that the home tab started with the synced data.
+     */
+    private static void upload() {
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!UploadDeviceDataService.class.getName().equals(upload.getComponent().getClassName())) {
+            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(UploadDeviceDataService.class, upload).create().startCommand(0, 1);
+    }
+
+    /**
      * The first day of the sleep history's week (Calendar.WEEK_OF_YEAR) or month that shows the
      * day: weeks start on Sunday, but a Sunday shows the week from the Monday before.
      */
@@ -163,11 +174,7 @@ public class HealthHistoryActivityTest extends AppTestCase {
         watch.send(WatchData.sleep(night, 22 * 60, 6 * 60, 120, 300, 30));
         watch.send(WatchData.sleep(next, 23 * 60, 6 * 60, 90, 240, 45));
         waitFor(() -> DataManagerFactory.getInstance().getSleepResultManager().queryNotUpload(uid, watch.address).size() == 2);
-        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!UploadDeviceDataService.class.getName().equals(upload.getComponent().getClassName())) {
-            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        Robolectric.buildService(UploadDeviceDataService.class, upload).create().startCommand(0, 1);
+        upload();
         waitFor(() -> DataManagerFactory.getInstance().getSleepResultManager().queryNotUpload(uid, watch.address).isEmpty());
         // Deep 120 + 90, light 300 + 240, awake 30 + 45 minutes.
         String sums = "13:45 03:30 09:00 01:15";
@@ -192,12 +199,7 @@ public class HealthHistoryActivityTest extends AppTestCase {
         watch.send(WatchData.health(0, Calendar.getInstance(), new int[]{7 * 3600, 0, 70}, new int[]{9 * 3600, 0, 90}));
         watch.send(WatchData.health(1, Calendar.getInstance(), new int[]{7 * 3600, 118, 76}, new int[]{9 * 3600 + 30 * 60, 121, 79}));
         waitFor(() -> DataManagerFactory.getInstance().getBloodPressureManager().queryNotUpload(uid, watch.address).size() == 1);
-        // The home tab hands the synced readings to the upload service.
-        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!UploadDeviceDataService.class.getName().equals(upload.getComponent().getClassName())) {
-            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        Robolectric.buildService(UploadDeviceDataService.class, upload).create().startCommand(0, 1);
+        upload();
         waitFor(() -> DataManagerFactory.getInstance().getBloodPressureManager().queryNotUpload(uid, watch.address).isEmpty());
         // From here on only the server holds the readings.
         DataManagerFactory.getInstance().getHeartRateManager().deleteAll();
