@@ -1729,7 +1729,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     // The recordIndex values of the matched months are summed, and this sum is the
                     // divisor for both the year average and the value shown for a selected bar.
                     getIndex += bean.getRecordIndex();
-                    entries.get(weekDay).setY(getWeekStep);
+                    entries.get(weekDay).setY(bean.getStep());
                 }
 
             }
@@ -2277,10 +2277,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     if (e.getY() > 0){
                         int getPosition = 0;
                         for (int j = 0; j < stepChartBean.getChart().size(); j++) {
-                            // Categories are compared after the first five characters against the
-                            // unpadded month number. When nothing matches, getPosition stays 0 and
-                            // the first bucket is shown.
-                            if (stepChartBean.getChart().get(j).getCategories().substring(5).equals(String.valueOf(i))) {
+                            // Categories are "yyyy-MM" with a zero-padded month, as the bars match
+                            // them.
+                            if (stepChartBean.getChart().get(j).getCategories().equals(y + "-" + (i > 9 ? i : "0" + i))) {
                                 getPosition = j;
                                 break;
                             }
