@@ -164,6 +164,10 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                 .add(R.id.main_container_ll,deviceFragment,"deviceFragment")
                 .add(R.id.main_container_ll,dialFragment,"dialFragment")
                 .add(R.id.main_container_ll,myFragment,"myFragment")
+                .hide(sportFragment)
+                .hide(deviceFragment)
+                .hide(dialFragment)
+                .hide(myFragment)
                 .show(homeFragment)
                 .commitAllowingStateLoss();
         // The order matches the tab indices 0 to 4 used in onClick: health, sport, dial, data, my.

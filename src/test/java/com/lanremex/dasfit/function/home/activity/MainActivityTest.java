@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -29,6 +30,23 @@ import java.util.List;
 import java.util.stream.Stream;
 
 public class MainActivityTest extends AppTestCase {
+
+    @Test
+    public void startShowsTheHealthTabAlone() {
+        login();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] tags = {"homeFragment", "sportFragment", "dialFragment", "deviceFragment", "myFragment"};
+        for (int j = 0; j < tags.length; j++) {
+            assertEquals(tags[j], j == 0, activity.getSupportFragmentManager().findFragmentByTag(tags[j]).isVisible());
+        }
+        int[] icons = {R.id.main_tab_health_iv, R.id.main_tab_sport_iv, R.id.main_tab_dial_iv, R.id.main_tab_data_iv, R.id.main_tab_my_iv};
+        int[] images = {R.mipmap.icon_tab_states_checked, R.mipmap.icon_tab_sports_unchecked, R.mipmap.icon_tab_dial_unchecked,
+                R.mipmap.icon_tab_device_unchecked, R.mipmap.icon_tab_my_unchecked};
+        for (int j = 0; j < icons.length; j++) {
+            assertEquals(images[j], shadowOf(activity.<ImageView>findViewById(icons[j]).getDrawable()).getCreatedFromResId());
+        }
+    }
 
     @Test
     public void tabsSwitch() {
