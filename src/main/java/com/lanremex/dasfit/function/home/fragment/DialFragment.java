@@ -92,7 +92,9 @@ public class DialFragment extends BaseStatusBarFragment {
         List<Fragment> fragmentList= Arrays.asList(mallFragment,myFragment,diyFragment,previewFragment);
 
         viewPager.setAdapter(new DialVpAdapter(this,fragmentList));
-        viewPager.setCurrentItem(selectedPage);
+        // Without smooth scrolling: the tab starts hidden, and a smooth scroll before the pager's
+        // first layout is lost, leaving the mall page in view.
+        viewPager.setCurrentItem(selectedPage, false);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

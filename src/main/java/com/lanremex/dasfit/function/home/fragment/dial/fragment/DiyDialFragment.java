@@ -169,6 +169,10 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
         // visible.
         bottomSheet.setBackgroundResource(android.R.color.transparent);
         setFunSelectView();
+        // A page made after the watch sent its setting shows the stored one.
+        if (customizeBean != null) {
+            customSettingUpdate("event_custom_dial_setting_update");
+        }
     }
 
     @Override

@@ -32,6 +32,7 @@ public class DialPreviewActivityTest extends AppTestCase {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_dial_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View tab = main.getSupportFragmentManager().findFragmentByTag("dialFragment").getView();
         RecyclerView groups = tab.findViewById(R.id.dial_category_recycler);
         waitFor(() -> groups.getAdapter().getItemCount() == 2);
