@@ -51,6 +51,9 @@ public class BluetoothPeripheral {
                 notifying.remove(characteristicUUID);
             }
             callback.onNotificationStateUpdate(this, characteristic(characteristicUUID), GattStatus.SUCCESS);
+            if (enable) {
+                watch.onNotify(characteristicUUID);
+            }
         });
         return true;
     }

@@ -1,7 +1,7 @@
 // Not part of blessed: the stand-in watch behind the blessed stand-in. Switched on, a scan finds it by its
 // advertisement (MAC then 4D 57); it connects, acknowledges every E0 command at once (status 0 unless set), keeps
-// every frame and file the app writes, and sends the frames a test or the start gives it (send, reply). It
-// computes no data of its own.
+// every frame and file the app writes, and sends the frames a test or the start gives it (send, reply) and
+// its battery level. It computes no data of its own.
 package com.welie.blessed;
 
 import android.bluetooth.BluetoothAdapter;
@@ -72,8 +72,15 @@ public class StandInWatch {
         return link != null;
     }
 
+    /**
+     * The level, also sent on 2a19 while the app has its notifications on.
+     */
     public void setBattery(int battery) {
         this.battery = battery;
+        BluetoothPeripheral peripheral = link;
+        if (peripheral != null) {
+            peripheral.notifyFromWatch(BATTERY, new byte[]{(byte) battery});
+        }
     }
 
     /**
@@ -174,6 +181,15 @@ public class StandInWatch {
             return name.getBytes(StandardCharsets.UTF_8);
         }
         return null;
+    }
+
+    /**
+     * Notifications turned on: the battery sends its level at once.
+     */
+    void onNotify(UUID characteristic) {
+        if (characteristic.equals(BATTERY)) {
+            setBattery(battery);
+        }
     }
 
     void onWrite(UUID characteristic, byte[] value) {

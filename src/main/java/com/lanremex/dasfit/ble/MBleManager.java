@@ -30,7 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The link to the watch, on blessed. Callbacks arrive on the main thread. A connect opens the
- * notifications of the data characteristic and reads the device name; listeners hear of each step.
+ * notifications of the data and battery characteristics and reads the device name; listeners hear
+ * of each step.
  */
 public class MBleManager {
     private static MBleManager mInstance;
@@ -236,6 +237,7 @@ public class MBleManager {
         @Override
         public void onServicesDiscovered(BluetoothPeripheral peripheral) {
             peripheral.setNotify(UUID.fromString(BleConstants.SERVICE_UUID), UUID.fromString(BleConstants.CHARACTERISTIC_NOTIFY_UUID), true);
+            peripheral.setNotify(UUID.fromString(BleConstants.BATTERY_SERVICE_UUID), UUID.fromString(BleConstants.BATTERY_CHARACTERISTIC_UUID), true);
             peripheral.readCharacteristic(UUID.fromString(BleConstants.NAME_SERVICE_UUID), UUID.fromString(BleConstants.NAME_CHARACTERISTIC_UUID));
         }
 

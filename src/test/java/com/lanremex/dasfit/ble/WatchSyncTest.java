@@ -112,6 +112,21 @@ public class WatchSyncTest extends AppTestCase {
         assertEquals(R.mipmap.icon_device_battery_4, shadowOf(battery.getDrawable()).getCreatedFromResId());
     }
 
+    @Test
+    public void batteryShowsOnTheDeviceTabAfterConnectAndFollowsTheWatch() {
+        watchInRange();
+        watch.setBattery(57);
+        connectBoundWatch();
+        main.findViewById(R.id.main_tab_data_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView battery = main.findViewById(R.id.fragment_device_battery_img);
+        assertEquals(R.mipmap.icon_device_battery_4, shadowOf(battery.getDrawable()).getCreatedFromResId());
+
+        watch.setBattery(20);
+        waitFor(() -> AppConfig.getInstance().getBatteryBean().getBattery() == 20);
+        assertEquals(R.mipmap.icon_device_battery_2, shadowOf(battery.getDrawable()).getCreatedFromResId());
+    }
+
     static String texts(android.view.View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "|";

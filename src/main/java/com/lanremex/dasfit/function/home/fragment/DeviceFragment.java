@@ -260,10 +260,11 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                 deviceNameTv.setText(deviceName.trim());
                 deviceMacTv.setText(deviceMac);
 
-                // The battery icon is shown only while connected. setDeviceBattery relies on this
-                // visibility.
+                // The battery icon is shown only while connected, with the level the watch sent
+                // before. setDeviceBattery relies on this visibility.
                 if (MBleManager.getInstance().isConnect()) {
                     batteryImg.setVisibility(View.VISIBLE);
+                    setDeviceBattery();
                 } else {
                     batteryImg.setVisibility(View.GONE);
                 }
