@@ -3,6 +3,7 @@ package com.lanremex.dasfit.function.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.lanremex.dasfit.ble.WatchEventsTest.findText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -92,6 +94,21 @@ public class BleScanActivityTest extends AppTestCase {
 
         assertEquals(scan.getString(R.string.connect_fail_text), ShadowToast.getTextOfLatestToast());
         assertFalse(SpUtils.getShareData("DEVICE_INFO", DeviceBean.class).isBind());
+    }
+
+    @Test
+    public void unbindingOnTheDeviceTabShowsTheBindButtonAgain() {
+        connectWatch();
+        main.findViewById(R.id.main_tab_data_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.fragment_device_unbind_tv).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.text_confirm)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertFalse(MBleManager.getInstance().isConnect());
+        assertEquals(View.GONE, main.findViewById(R.id.device_bind_info_ll).getVisibility());
+        main.findViewById(R.id.fragment_device_bind_tv).performClick();
+        assertEquals(BleScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> boundMacs() {

@@ -232,9 +232,9 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
         // Posted to the UI thread so connection callbacks can call this from any thread.
         mActivity.runOnUiThread(() -> {
             DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
-            // With no saved device only the bind button shows. A bound device shows its name, MAC
-            // and info views.
-            if (deviceBean == null) {
+            // With no saved device, or an unbound one, only the bind button shows. A bound device
+            // shows its name, MAC and info views.
+            if (deviceBean == null || !deviceBean.isBind()) {
                 deviceInfoImg.setVisibility(View.GONE);
                 bindInfoLl.setVisibility(View.GONE);
                 bindTv.setVisibility(View.VISIBLE);
@@ -911,7 +911,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
             // to the manager's name.
             if (connectStatesDialog != null && connectStatesDialog.isShowing()) {
                 DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
-                if (deviceBean == null) {
+                if (deviceBean == null || !deviceBean.isBind()) {
                     deviceBean = new DeviceBean(scanMac, null, true);
                     SpUtils.saveJsonData("DEVICE_INFO", deviceBean);
                 } else {
