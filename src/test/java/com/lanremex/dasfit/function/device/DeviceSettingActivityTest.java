@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +21,12 @@ import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.ble.MBleManager;
 import com.lanremex.dasfit.ble.bean.DeviceSettingInfoBean;
+import com.lanremex.dasfit.ble.enums.DataStatus;
+import com.lanremex.dasfit.ble.utils.NotifyWriteUtils;
+import com.lanremex.dasfit.function.home.fragment.bean.DeviceFunction;
 import com.lanremex.dasfit.sharedpreferences.DeviceBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
+import com.welie.blessed.StandInWatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,7 +43,7 @@ public class DeviceSettingActivityTest extends AppTestCase {
         main.findViewById(R.id.main_tab_data_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = main.findViewById(R.id.fragment_device_function_recycler);
-        grid.findContainingItemView(findText(grid, main.getString(R.string.text_device_language))).performClick();
+        grid.findContainingItemView(findText(grid, main.getString(R.string.text_sync_time))).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DeviceSettingActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
@@ -102,6 +107,29 @@ public class DeviceSettingActivityTest extends AppTestCase {
         waitFor(() -> lastCommand(0x09) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void languageChosenOnTheDeviceTabStaysAfterAReconnect() {
+        connectWatch();
+        DeviceTab.click(main, DeviceFunction.LANGUAGE_SETTING);
+        ListView choices = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        assertEquals(main.getString(R.string.text_follow_system), choices.getItemAtPosition(0));
+        choices.performItemClick(null, 2, 2);
+        waitFor(() -> AppConfig.getInstance().getDeviceSettingInfo().getLanguage() == 1);
+        assertEquals(1, lastCommand(0x01)[9]);
+
+        // The watch reports the chosen language from now on; the sync after a reconnect keeps it.
+        watch.reply(0x02, 0x06, StandInWatch.frame(0x02, 0x06, new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                0, 1, (byte) 0xC0, 0, 0, 0, 0, 0, 8, 1, 5, 1}));
+        watch.switchOff();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        watch.switchOn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> watch.getCommands().stream().filter(c -> c[0] == (byte) 0xE0 && c[4] == 0x00 && c[6] == 0x00).count() == 2
+                && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
+        assertEquals(1, lastCommand(0x01)[9]);
+        assertEquals(1, AppConfig.getInstance().getDeviceSettingInfo().getLanguage());
     }
 
     @Test

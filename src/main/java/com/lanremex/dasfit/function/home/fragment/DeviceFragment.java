@@ -56,6 +56,7 @@ import com.lanremex.dasfit.function.home.fragment.bean.DeviceFunBean;
 import com.lanremex.dasfit.function.home.fragment.bean.DeviceFunction;
 import com.lanremex.dasfit.sharedpreferences.DeviceBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
+import com.lanremex.dasfit.utils.ChooserUtils;
 import com.lanremex.dasfit.utils.DateUtil;
 import com.lanremex.dasfit.utils.PhoneDeviceUtil;
 import com.lanremex.dasfit.view.dialog.ConnectStatesDialog;
@@ -688,8 +689,29 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
             case CONTACT:
                 onClick(getView().findViewById(R.id.fragment_device_phone_book_rl));
                 break;
-            case SYNC_TIME:
             case LANGUAGE_SETTING:
+                // "Follow system" first, then the watch's languages; the handler stores the choice
+                // as key_language_auto.
+                if (BleUtils.isDeviceIdle()) {
+                    itemMoreSettingData.clear();
+                    itemMoreSettingData.add(getString(R.string.text_follow_system));
+                    if (AppConfig.getInstance().getDeviceSettingInfo().getLanguageList() != null) {
+                        itemMoreSettingData.addAll(AppConfig.getInstance().getDeviceSettingInfo().getLanguageList());
+                    } else {
+                        itemMoreSettingData.add(getString(R.string.set_format_language_en));
+                        itemMoreSettingData.add(getString(R.string.text_simple_chinese));
+                        itemMoreSettingData.add(getString(R.string.text_traditional_chinese));
+                    }
+                    String str = itemMoreSettingData.get(0);
+                    int language = AppConfig.getInstance().getDeviceSettingInfo().getLanguage();
+                    if (!(boolean) SpUtils.getData("key_language_auto", true) && language < languageList.size()) {
+                        str = languageList.get(language);
+                    }
+                    ChooserUtils.showSingleDialog(mActivity, getString(R.string.set_format_language), SELECT_LANGUAGE_CODE, handler, str,
+                            itemMoreSettingData, AppConfig.getInstance().getSkinType());
+                }
+                break;
+            case SYNC_TIME:
             case WALLET:
             case RESTORE_FACTORY:
                 showActivity(DeviceSettingActivity.class);
