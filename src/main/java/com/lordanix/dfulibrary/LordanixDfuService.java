@@ -18,7 +18,8 @@ import java.util.List;
  * Firmware update of platform 9 watches: the control packet (INIT_FILE_PATH) goes first, then each
  * image given (HCPU, resources, tiny font), over the app's file transfer. Each step is told through
  * the local broadcast BROADCAST_DFU_STATE: 1 control packet taken, 6 image start, 20 progress,
- * 21 speed (KB/s * 100), 9 image done, 19 exit with result 0 or an error code.
+ * 21 speed (KB/s * 100), 9 file done (the control packet and each image), 19 exit with result 0
+ * or an error code.
  */
 public class LordanixDfuService extends Service {
     private static final String PREFIX = "Lordanix.dfu.broadcast.";
@@ -57,6 +58,7 @@ public class LordanixDfuService extends Service {
             @Override
             public void OTAFinish() {
                 broadcast(1, 0, 0);
+                broadcast(9, 0, 0);
                 sendImage();
             }
 

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -158,6 +159,8 @@ public abstract class AppTestCase {
         clear(JobSchedulerManager.class, "mJobManager");
         clear(AppConfig.class, "instance");
         clear(EventBus.class, "defaultInstance");
+        // The local broadcasts would still reach the receivers of this test's screens.
+        clear(LocalBroadcastManager.class, "mInstance");
         // FileProvider keeps the roots it resolved, in this test's own files folders.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

@@ -440,7 +440,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
                         LogUtils.i("dfu states log: LORDANIX_DFU_SERVICE_EXIT: " + result + "  currentSFIndex " + currentSFIndex);
                         isSFOtaStart = false;
                         titleBar.setVis(true);
-                        boolean isOtaEnd = (currentSFIndex == pathList.size() - 1);
+                        boolean isOtaEnd = (currentSFIndex == pathList.size());
                         startBtn.setEnabled(!isOtaEnd);
                         otaProgressView.setStart(false);
                         if (!isOtaEnd) {
@@ -505,7 +505,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
 
     @Override
     public void onDisConnected() {
-        if (isSFOtaStart && currentSFIndex != pathList.size() - 1) {
+        if (isSFOtaStart && currentSFIndex != pathList.size()) {
             isSFOtaStart = false;
             titleBar.setVis(true);
             startBtn.setEnabled(true);

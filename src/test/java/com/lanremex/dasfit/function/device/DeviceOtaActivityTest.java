@@ -126,6 +126,7 @@ public class DeviceOtaActivityTest extends AppTestCase {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/ota/sf_ctrl_0102.bin")), watch.getTransfers().get(0).data);
         assertEquals(1, watch.getTransfers().get(1).sub);
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/ota/dfu_main_0102.bin")), watch.getTransfers().get(1).data);
-        waitFor(() -> StubServer.LOGS.stream().anyMatch(l -> l.startsWith("ota_finish " + uid + " 1 ")));
+        // Each file is reported as it finishes: the control packet (bin 21), then the main image (bin 22).
+        waitFor(() -> StubServer.LOGS.contains("ota_finish " + uid + " 1 21 258") && StubServer.LOGS.contains("ota_finish " + uid + " 1 22 258"));
     }
 }
