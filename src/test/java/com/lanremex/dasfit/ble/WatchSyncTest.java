@@ -19,6 +19,7 @@ import com.lanremex.dasfit.function.home.fragment.HomeFragment;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.database.bean.health.SleepPartData;
 import com.lanremex.database.manager.DataManagerFactory;
+import com.lanremex.database.manager.benmanager.DayProgressManager;
 import com.welie.blessed.StandInWatch;
 
 import org.junit.Test;
@@ -34,13 +35,16 @@ import java.util.Locale;
 
 public class WatchSyncTest extends AppTestCase {
 
-    /**
-     * A frame of today's records: date (y-2000)<<9 | m<<5 | d, the record count, the records.
-     */
     static byte[] today(int id, int key, int count, ByteBuffer records) {
-        Calendar now = Calendar.getInstance();
+        return day(Calendar.getInstance(), id, key, count, records);
+    }
+
+    /**
+     * A frame of the day's records: date (y-2000)<<9 | m<<5 | d, the record count, the records.
+     */
+    static byte[] day(Calendar date, int id, int key, int count, ByteBuffer records) {
         ByteBuffer payload = ByteBuffer.allocate(4 + records.position());
-        payload.putShort((short) ((now.get(Calendar.YEAR) - 2000) << 9 | (now.get(Calendar.MONTH) + 1) << 5 | now.get(Calendar.DAY_OF_MONTH)));
+        payload.putShort((short) ((date.get(Calendar.YEAR) - 2000) << 9 | (date.get(Calendar.MONTH) + 1) << 5 | date.get(Calendar.DAY_OF_MONTH)));
         payload.putShort((short) count);
         payload.put(records.array(), 0, records.position());
         return StandInWatch.frame(id, key, payload.array());
@@ -110,6 +114,24 @@ public class WatchSyncTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         ImageView battery = main.findViewById(R.id.fragment_device_battery_img);
         assertEquals(R.mipmap.icon_device_battery_4, shadowOf(battery.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void olderDayWithMoreStepsThanTodayKeepsItsOwnProgress() {
+        watchInRange();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        watch.reply(0x01, 0x00, StandInWatch.frame(0x01, 0x02, new byte[0]),
+                today(0x04, 0x01, 1, ByteBuffer.allocate(12).putInt(300).putInt(200).putInt(10000)),
+                day(yesterday, 0x04, 0x01, 1, ByteBuffer.allocate(12).putInt(5000).putInt(3500).putInt(200000)),
+                StandInWatch.frame(0x01, 0x03, new byte[0]));
+        connectBoundWatch();
+
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        DayProgressManager progress = DataManagerFactory.getInstance().getDayProgressManager();
+        assertEquals(300, progress.queryDate(uid, format.format(new Date())).getProgressValue());
+        assertEquals(5000, progress.queryDate(uid, format.format(yesterday.getTime())).getProgressValue());
     }
 
     @Test

@@ -43,10 +43,8 @@ import com.lanremex.database.bean.health.StepDataBean;
 import com.lanremex.database.bean.health.StepHourData;
 import com.lanremex.database.manager.DataManagerFactory;
 import com.ys.module.log.LogUtils;
-import com.ys.module.utils.DateUtils;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -184,8 +182,7 @@ public class BleDataUtils {
                 data1.setDate(localStepData.getDate());
                 //  判断如果当前日期数据进度为零的话进度数据不显示
                 data1.setProgressValue(totalStep);
-                String currentData = DateUtils.YYYY_MM_DD_DATA.format(new Date());
-                DayProgressData progressData = DataManagerFactory.getInstance().getDayProgressManager().queryDate(uid, currentData);
+                DayProgressData progressData = DataManagerFactory.getInstance().getDayProgressManager().queryDate(uid, data1.getDate());
                 //  保存当日数据
                 if (data1.getProgressValue() > 0){
                     if (progressData != null){
