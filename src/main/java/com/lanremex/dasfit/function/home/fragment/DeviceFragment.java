@@ -933,7 +933,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
             // to the manager's name.
             if (connectStatesDialog != null && connectStatesDialog.isShowing()) {
                 DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
-                if (deviceBean == null || !deviceBean.isBind()) {
+                if (deviceBean == null) {
                     deviceBean = new DeviceBean(scanMac, null, true);
                     SpUtils.saveJsonData("DEVICE_INFO", deviceBean);
                 } else {
