@@ -56,6 +56,7 @@ import com.lanremex.dasfit.function.home.fragment.bean.DeviceFunBean;
 import com.lanremex.dasfit.function.home.fragment.bean.DeviceFunction;
 import com.lanremex.dasfit.sharedpreferences.DeviceBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
+import com.lanremex.dasfit.utils.ChooserUtils;
 import com.lanremex.dasfit.utils.DateUtil;
 import com.lanremex.dasfit.utils.PhoneDeviceUtil;
 import com.lanremex.dasfit.view.dialog.ConnectStatesDialog;
@@ -232,9 +233,9 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
         // Posted to the UI thread so connection callbacks can call this from any thread.
         mActivity.runOnUiThread(() -> {
             DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
-            // With no saved device only the bind button shows. A bound device shows its name, MAC
-            // and info views.
-            if (deviceBean == null) {
+            // With no saved device, or an unbound one, only the bind button shows. A bound device
+            // shows its name, MAC and info views.
+            if (deviceBean == null || !deviceBean.isBind()) {
                 deviceInfoImg.setVisibility(View.GONE);
                 bindInfoLl.setVisibility(View.GONE);
                 bindTv.setVisibility(View.VISIBLE);
@@ -260,10 +261,11 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                 deviceNameTv.setText(deviceName.trim());
                 deviceMacTv.setText(deviceMac);
 
-                // The battery icon is shown only while connected. setDeviceBattery relies on this
-                // visibility.
+                // The battery icon is shown only while connected, with the level the watch sent
+                // before. setDeviceBattery relies on this visibility.
                 if (MBleManager.getInstance().isConnect()) {
                     batteryImg.setVisibility(View.VISIBLE);
+                    setDeviceBattery();
                 } else {
                     batteryImg.setVisibility(View.GONE);
                 }
@@ -687,8 +689,29 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
             case CONTACT:
                 onClick(getView().findViewById(R.id.fragment_device_phone_book_rl));
                 break;
-            case SYNC_TIME:
             case LANGUAGE_SETTING:
+                // "Follow system" first, then the watch's languages; the handler stores the choice
+                // as key_language_auto.
+                if (BleUtils.isDeviceIdle()) {
+                    itemMoreSettingData.clear();
+                    itemMoreSettingData.add(getString(R.string.text_follow_system));
+                    if (AppConfig.getInstance().getDeviceSettingInfo().getLanguageList() != null) {
+                        itemMoreSettingData.addAll(AppConfig.getInstance().getDeviceSettingInfo().getLanguageList());
+                    } else {
+                        itemMoreSettingData.add(getString(R.string.set_format_language_en));
+                        itemMoreSettingData.add(getString(R.string.text_simple_chinese));
+                        itemMoreSettingData.add(getString(R.string.text_traditional_chinese));
+                    }
+                    String str = itemMoreSettingData.get(0);
+                    int language = AppConfig.getInstance().getDeviceSettingInfo().getLanguage();
+                    if (!(boolean) SpUtils.getData("key_language_auto", true) && language < languageList.size()) {
+                        str = languageList.get(language);
+                    }
+                    ChooserUtils.showSingleDialog(mActivity, getString(R.string.set_format_language), SELECT_LANGUAGE_CODE, handler, str,
+                            itemMoreSettingData, AppConfig.getInstance().getSkinType());
+                }
+                break;
+            case SYNC_TIME:
             case WALLET:
             case RESTORE_FACTORY:
                 showActivity(DeviceSettingActivity.class);
