@@ -22,6 +22,7 @@ import com.lanremex.database.manager.DataManagerFactory;
 
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -48,19 +49,22 @@ public class HistoryData2Utils {
             return list;
         }
         if (flag == 1 || flag == 2) {
-            // The loop includes both ends and finishes at today, oldest day first. With offset 0,
-            // flag 1 gives -6..0 (7 days) and flag 2 gives -30..0 (31 days); a negative offset
-            // starts the range further back.
+            // The loop includes both ends, oldest day first. Flag 1 finishes at today: offset 0
+            // gives -6..0 (7 days) and a negative day offset starts the range further back. Flag 2
+            // takes a month offset and gives the 31 days up to that month's last day.
             int start = offset - 6;
+            Calendar last = Calendar.getInstance();
             if (flag == 2) {
                 // 30天数据
-                start = offset - 30;
+                start = -30;
+                last.add(Calendar.MONTH, offset);
+                last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
             }
 
             for (int i = start; i <= 0; i++) {
                 int step = 0, distance = 0, calorie = 0;
                 // 以今天的时间为基准 查询过去的（eg 8）指定的数据
-                Date date = DateUtil.getTheDayAfter(new Date(), i);
+                Date date = DateUtil.getTheDayAfter(last.getTime(), i);
                 // MMdd is only the chart label; the yyyy-MM-dd string is the value the query
                 // matches.
                 String time = DateUtil.MMddSmp.format(date);

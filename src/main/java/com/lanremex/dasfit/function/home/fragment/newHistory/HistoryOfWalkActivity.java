@@ -1706,6 +1706,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         int getWeekCalorie = 0;
         int getWeekDistance = 0;
         int getIndex = 0;
+        int[] activeDays = new int[12];
         for (int i = 0; i < 12; i++) {
             int weekDay = i;
 
@@ -1726,9 +1727,10 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     getWeekStep += bean.getStep();
                     getWeekDistance += bean.getDistance();
                     getWeekCalorie += bean.getCalorie();
-                    // The recordIndex values of the matched months are summed, and this sum is the
-                    // divisor for both the year average and the value shown for a selected bar.
+                    // The recordIndex values (active days) of the matched months are summed for
+                    // the year average; a selected bar divides by its own month's.
                     getIndex += bean.getRecordIndex();
+                    activeDays[weekDay] = bean.getRecordIndex();
                     entries.get(weekDay).setY(bean.getStep());
                 }
 
@@ -1751,13 +1753,12 @@ public class HistoryOfWalkActivity extends BaseActivity {
         lineData.setDrawValues(false);
         lineData.setBarWidth(0.5f);
         yearBarChart.setData(lineData);
-        int finalGetIndex = getIndex;
         yearBarChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                // The selected bar's value is divided by the recordIndex sum and truncated to an
-                // int.
-                yearStepTv.setText(String.valueOf((int) (e.getY() / finalGetIndex)));
+                // The selected bar's value is divided by its month's active days and truncated to
+                // an int.
+                yearStepTv.setText(String.valueOf((int) (e.getY() / activeDays[(int) e.getX()])));
 
                 int i = (int) e.getX() + 1;
 

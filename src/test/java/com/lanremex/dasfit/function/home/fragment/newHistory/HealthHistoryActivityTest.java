@@ -89,6 +89,27 @@ public class HealthHistoryActivityTest extends AppTestCase {
         assertEquals("97", text(bo, R.id.history_bo_avg_measure_tv));
     }
 
+    @Test
+    public void localSleepRowsShowTheTodayPageOnFirstOpen() {
+        connectWatch();
+        UserInfoBean profile = new UserInfoBean();
+        profile.setBirthday("1990-05-01");
+        SpUtils.saveJsonData("key_user_info", profile);
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        Calendar today = Calendar.getInstance();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        // Yesterday's night counts in this week's page and, but on a month's first day, in this month's.
+        watch.send(WatchData.sleep(yesterday, 23 * 60, 6 * 60, 90, 240, 45));
+        watch.send(WatchData.sleep(today, 22 * 60, 6 * 60, 120, 300, 30));
+        // The frames are handled in order: today's night comes last.
+        waitFor(() -> !DataManagerFactory.getInstance().getSleepResultManager().queryByDate(uid, new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()), watch.address).isEmpty());
+
+        HealthHistoryActivity sleep = openFromCard(R.id.home_sleep_rl);
+        assertEquals("07:30 02:00 05:00 00:30", text(sleep, R.id.total_sleep_time_list_tv) + " " + text(sleep, R.id.sleep_deep_time_list_tv)
+                + " " + text(sleep, R.id.sleep_light_time_list_tv) + " " + text(sleep, R.id.total_rem_time_list_tv));
+    }
+
     /**
      * Runs the upload service that the home tab started with the synced data.
      */

@@ -202,6 +202,36 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
         // 31200 steps over 7 active days.
         assertEquals("4457", ((TextView) walk.findViewById(R.id.sport_statistics_aver_pace_tv)).getText().toString());
         assertEquals("4457", ((TextView) page.findViewById(R.id.walk_statistics_chart_date_tv)).getText().toString());
+        // March's bar: its 14000 steps on its own 3 active days.
+        ((BarChart) page.findViewById(R.id.sport_statistics_chart_bar_chart)).highlightValue(2, 0, -1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4666", ((TextView) page.findViewById(R.id.walk_statistics_chart_date_tv)).getText().toString());
+    }
+
+    @Test
+    public void localMonthPageOfTheMonthBeforeLast() {
+        connectWatch();
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, -2);
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        watch.send(WatchData.hourSteps(first, new int[]{12000, 8400, 480000}));
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryByDate(uid, new SimpleDateFormat("yyyy-MM-dd").format(first.getTime()), watch.address) != null);
+        main.findViewById(R.id.home_sport_rl).performClick();
+        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        walk.findViewById(R.id.sport_statistics_indicator_month_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The month page's arrows, two months back.
+        View arrows = null;
+        for (View date : rows(walk.getWindow().getDecorView(), R.id.sport_statistics_chart_date_iv)) {
+            if (new SimpleDateFormat("yyyy-MM").format(new java.util.Date()).contentEquals(((TextView) date).getText())) {
+                arrows = (View) date.getParent();
+            }
+        }
+        arrows.findViewById(R.id.sport_statistics_chart_left_date_iv).performClick();
+        arrows.findViewById(R.id.sport_statistics_chart_left_date_iv).performClick();
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(first.getTime()), ((TextView) arrows.findViewById(R.id.sport_statistics_chart_date_iv)).getText().toString());
+        assertEquals("12000", ((TextView) walk.findViewById(R.id.sport_statistics_total_step_tv)).getText().toString());
     }
 
     @Test

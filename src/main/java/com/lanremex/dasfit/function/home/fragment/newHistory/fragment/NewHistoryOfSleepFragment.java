@@ -562,17 +562,18 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
 
         // In network mode only the today page is fetched here. Fetching the other pages now would
         // route their replies by the current page, which is 0, so they load when their tab is
-        // selected instead. Local mode fills all four pages at once.
-        if (localOrCloud != 2) {
-            getNow(0);
-        } else {
-            getNowNetWork(0);
-        }
-
+        // selected instead. Local mode fills all four pages at once, the today page last, as each
+        // writes the shared rows and the today page is in view.
         if (localOrCloud != 2) {
             getDay(0);
             getWeek(0);
             getMonth(0);
+        }
+
+        if (localOrCloud != 2) {
+            getNow(0);
+        } else {
+            getNowNetWork(0);
         }
 
     }
