@@ -1,7 +1,7 @@
 // Not part of blessed: the stand-in watch behind the blessed stand-in. Switched on, a scan finds it by its
 // advertisement (MAC then 4D 57); it connects, acknowledges every E0 command at once (status 0 unless set), keeps
-// every frame and file the app writes, and sends the frames a test or the start gives it (send, reply) and
-// its battery level. It computes no data of its own.
+// every frame and file the app writes (refusing the files a test names), and sends the frames a test or the start
+// gives it (send, reply) and its battery level. It computes no data of its own.
 package com.welie.blessed;
 
 import android.bluetooth.BluetoothAdapter;
@@ -38,6 +38,7 @@ public class StandInWatch {
     volatile BluetoothPeripheral link;
     private volatile int battery = 100;
     private volatile int ackStatus = 0;
+    private volatile int refusedFile = -1;
     private final List<byte[]> commands = new CopyOnWriteArrayList<>();
     private final List<Transfer> transfers = new CopyOnWriteArrayList<>();
     private final Map<Integer, byte[][]> replies = new ConcurrentHashMap<>();
@@ -88,6 +89,14 @@ public class StandInWatch {
      */
     public void setAckStatus(int ackStatus) {
         this.ackStatus = ackStatus;
+    }
+
+    /**
+     * Files of this kind (sub command) are refused from now on: their start packet is answered with
+     * status 1. -1 takes every file.
+     */
+    public void refuseFile(int sub) {
+        this.refusedFile = sub;
     }
 
     /**
@@ -231,7 +240,7 @@ public class StandInWatch {
 
     /**
      * OTA channel: 01 main sub length32 starts a file, 02 data appends, 03 ends it. Each packet is
-     * answered on a149b002 with its op and a status, 0 when good.
+     * answered on a149b002 with its op and a status, 0 when good (a refused file's start gets 1).
      */
     private void onFilePacket(byte[] packet) {
         int status = 0;
@@ -241,6 +250,7 @@ public class StandInWatch {
                 fileSub = packet[2];
                 fileLength = ((packet[3] & 0xff) << 24) | ((packet[4] & 0xff) << 16) | ((packet[5] & 0xff) << 8) | (packet[6] & 0xff);
                 file = new ByteArrayOutputStream();
+                status = fileSub == refusedFile ? 1 : 0;
                 break;
             case 0x02:
                 if (file == null) {

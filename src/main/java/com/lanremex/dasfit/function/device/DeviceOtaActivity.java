@@ -390,6 +390,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
     }
 
     private void startSFOta() {
+        currentSFIndex = 0;
         otaProgressView.setStart(true);
         //开始升级
         Intent starter = new Intent(this, LordanixDfuService.class);

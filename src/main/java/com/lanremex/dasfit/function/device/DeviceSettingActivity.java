@@ -141,6 +141,7 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
                     // The command is written only while the device is idle. Otherwise only the
                     // label changes and nothing reaches the device.
                     if (BleUtils.isDeviceIdle()) {
+                        SpUtils.saveData("key_language_auto", false);
                         NotifyWriteUtils.getInstance().write(CommandUtils.setLanguage(languageCode));
                     }
                     break;

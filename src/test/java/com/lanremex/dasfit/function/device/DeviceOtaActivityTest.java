@@ -3,6 +3,7 @@ package com.lanremex.dasfit.function.device;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
+import com.lanremex.dasfit.ble.enums.DataStatus;
+import com.lanremex.dasfit.ble.utils.NotifyWriteUtils;
 import com.lanremex.dasfit.function.device.bean.SFOtaBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lordanix.dfulibrary.LordanixDfuService;
@@ -128,5 +131,39 @@ public class DeviceOtaActivityTest extends AppTestCase {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/ota/dfu_main_0102.bin")), watch.getTransfers().get(1).data);
         // Each file is reported as it finishes: the control packet (bin 21), then the main image (bin 22).
         waitFor(() -> StubServer.LOGS.contains("ota_finish " + uid + " 1 21 258") && StubServer.LOGS.contains("ota_finish " + uid + " 1 22 258"));
+    }
+
+    @Test
+    public void platformNineUpdateTappedAgainAfterARefusedFileCountsFromItsFirstFile() {
+        watchInRange();
+        watch.reply(0x00, 0x00, StandInWatch.frame(0x00, 0x00, new byte[]{1, 0, 1, 0, 0, 0, (byte) 0xF9, 0x2E, 0, (byte) 0xE0, 0}));
+        connectBoundWatch();
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        otaReplies(new byte[]{0x09, 0x01}, new byte[]{0x01, 0x01, 0x01, 0x01, F, F, F, F, F, F, F, F, F, F, F, F});
+        DeviceOtaActivity activity = openFromDeviceTab();
+        TextView des = activity.findViewById(R.id.device_ota_des_tv);
+        waitFor(() -> activity.getString(R.string.ota_can_update).equals(des.getText().toString()));
+
+        // The watch takes the control packet (bin 21) and refuses the main image (bin 22).
+        watch.refuseFile(1);
+        runDfuFromUpdateButton(activity);
+        waitFor(() -> "手环固件升级失败，请重试".equals(des.getText().toString()) && StubServer.LOGS.contains("ota_error " + uid + " 1 22 258 2"));
+
+        // Tapped again once the app counts the watch idle (2 s after an update): both files go and are reported.
+        watch.refuseFile(-1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
+        runDfuFromUpdateButton(activity);
+        waitFor(() -> "手环固件升级成功".equals(des.getText().toString()));
+        assertNull(SpUtils.getShareData("key_sf_ota_info", SFOtaBean.class));
+        waitFor(() -> StubServer.LOGS.lastIndexOf("ota_finish " + uid + " 1 21 258") > StubServer.LOGS.indexOf("ota_error " + uid + " 1 22 258 2")
+                && StubServer.LOGS.contains("ota_finish " + uid + " 1 22 258"));
+    }
+
+    private static void runDfuFromUpdateButton(DeviceOtaActivity activity) {
+        shadowOf(activity).clearStartedServices();
+        activity.findViewById(R.id.device_ota_update_btn).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedService() != null);
+        Robolectric.buildService(LordanixDfuService.class, shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
     }
 }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -86,6 +87,7 @@ public class DeviceSettingActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         waitForToast(activity, R.string.setting_success_text);
         assertEquals(1, lastCommand(0x01)[9]);
+        assertFalse((boolean) SpUtils.getData("key_language_auto", true));
 
         watch.setAckStatus(1);
         ((CheckBox) activity.findViewById(R.id.cb_setting_hour_unit)).setChecked(false);
@@ -145,5 +147,21 @@ public class DeviceSettingActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(MBleManager.getInstance().isConnect());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unbindWhileTheWatchIsAwayEmptiesTheDeviceTab() {
+        DeviceSettingActivity activity = openFromDeviceTab();
+        // The watch goes away a while after connecting: the tab still shows it.
+        watch.switchOff();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(MBleManager.getInstance().isConnect());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.device_bind_info_ll).getVisibility());
+        activity.findViewById(R.id.setting_unbind_device_rl).performClick();
+        confirm(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(activity.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_device_bind_tv).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.device_bind_info_ll).getVisibility());
     }
 }

@@ -954,6 +954,8 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
             }
         } else if (msg.equals("event_refresh_device_battery")) {
             setDeviceBattery();
+        } else if (msg.equals("event_unbind_device")) {
+            setConnect();
         }
     }
 
