@@ -55,6 +55,16 @@ public class DeviceOtaActivityTest extends AppTestCase {
         return Robolectric.buildActivity(DeviceOtaActivity.class, intent).setup().get();
     }
 
+    /**
+     * The start of the DFU service: the sync after a connect starts the upload services too.
+     */
+    private static Intent dfuStart(DeviceOtaActivity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedService()) != null
+                && LordanixDfuService.class.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
+    }
+
     @Test
     public void newMainAndSettingBinsAreDownloadedAndSent() throws IOException {
         connectWatch();
@@ -100,11 +110,8 @@ public class DeviceOtaActivityTest extends AppTestCase {
         waitFor(() -> activity.getString(R.string.ota_can_update).equals(des.getText().toString()));
 
         // The first run loses the watch before it answers: the service gives up, the error reaches the server.
-        shadowOf(activity).clearStartedServices();
         activity.findViewById(R.id.device_ota_update_btn).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedService() != null);
-        Intent dfu = shadowOf(activity).getNextStartedService();
-        assertEquals(LordanixDfuService.class.getName(), dfu.getComponent().getClassName());
+        Intent dfu = dfuStart(activity);
         assertFalse(SpUtils.getShareData("key_sf_ota_info", SFOtaBean.class).isFinish());
         watch.switchOff();
         Robolectric.buildService(LordanixDfuService.class, dfu).create().startCommand(0, 1);
@@ -118,7 +125,7 @@ public class DeviceOtaActivityTest extends AppTestCase {
         Intent resume = shadowOf(main).getNextStartedActivity();
         assertEquals(DeviceOtaActivity.class.getName(), resume.getComponent().getClassName());
         DeviceOtaActivity resumed = Robolectric.buildActivity(DeviceOtaActivity.class, resume).setup().get();
-        dfu = shadowOf(resumed).getNextStartedService();
+        dfu = dfuStart(resumed);
         Robolectric.buildService(LordanixDfuService.class, dfu).create().startCommand(0, 1);
         waitFor(() -> SpUtils.getShareData("key_sf_ota_info", SFOtaBean.class) == null);
         assertEquals("手环固件升级成功", ((TextView) resumed.findViewById(R.id.device_ota_des_tv)).getText().toString());

@@ -319,6 +319,10 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
             if (friendUid.equals(AppConfig.getInstance().getLoginInfo().getUid())) {
                 selfDailyDataBean = friendDailyDataBean;
             }
+            // An answer for a user who is no longer selected is not drawn.
+            if (!friendUid.equals(friendRecyclerAdapter.getCheckedIndex() == -1 ? AppConfig.getInstance().getLoginInfo().getUid() : selectedFriendInfo.getFriendUid())) {
+                return;
+            }
             setDailyDataShow(friendDailyDataBean);
 
             // With no guard locus a toast is shown. With a locus but a null lat or lon, the map

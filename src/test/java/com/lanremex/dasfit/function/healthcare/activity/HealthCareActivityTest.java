@@ -35,8 +35,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.Date;
+import java.util.Deque;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 public class HealthCareActivityTest extends FamilyCareTestCase {
 
@@ -91,21 +95,11 @@ public class HealthCareActivityTest extends FamilyCareTestCase {
         shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
 
         RecyclerView strip = activity.findViewById(R.id.health_care_friend_recycler);
-        // My own day is asked for first; its answer must be in before the friend's is asked for.
-        waitFor(() -> strip.getAdapter().getItemCount() == 3 && selfDayArrived());
+        // The friend is picked while my own day may still be loading: its answer keeps the friend's day.
+        waitFor(() -> strip.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idle();
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> "4321".equals(text(R.id.health_care_friend_step_tv)) && map.getMarkers().size() == 2);
-    }
-
-    private boolean selfDayArrived() {
-        try {
-            Field self = HealthCareActivity.class.getDeclaredField("selfDailyDataBean");
-            self.setAccessible(true);
-            return self.get(activity) != null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -131,6 +125,32 @@ public class HealthCareActivityTest extends FamilyCareTestCase {
             return mine.getGuardLocus() != null && mine.getGuardLocus().getLat() == HOME.latitude
                     && mine.getGuardLocus().getLon() == HOME.longitude;
         }));
+    }
+
+    @Test
+    public void myOwnDayAnsweredAfterIPickTheFriendKeepsTheFriendsDay() {
+        friendWalkedAndSharedPlace();
+        // The requests wait in a queue and are answered in the order the test chooses.
+        Deque<Runnable> requests = new ArrayDeque<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(requests::add));
+        try {
+            activity = Robolectric.buildActivity(HealthCareActivity.class, new Intent(RuntimeEnvironment.getApplication(), HealthCareActivity.class)).setup().get();
+            requests.pollLast().run();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RecyclerView) activity.findViewById(R.id.health_care_friend_recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            requests.pollLast().run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("4321", text(R.id.health_care_friend_step_tv));
+
+            while (!requests.isEmpty()) {
+                requests.poll().run();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("4321", text(R.id.health_care_friend_step_tv));
+            assertEquals("Account:" + friend.getUid(), text(R.id.health_care_friend_account_tv));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
