@@ -168,9 +168,7 @@ public class DeviceOtaActivityTest extends AppTestCase {
     }
 
     private static void runDfuFromUpdateButton(DeviceOtaActivity activity) {
-        shadowOf(activity).clearStartedServices();
         activity.findViewById(R.id.device_ota_update_btn).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedService() != null);
-        Robolectric.buildService(LordanixDfuService.class, shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
+        Robolectric.buildService(LordanixDfuService.class, dfuStart(activity)).create().startCommand(0, 1);
     }
 }
