@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.Constants;
@@ -71,6 +72,9 @@ public class BleScanActivityTest extends AppTestCase {
         assertEquals(bean.getBindCode(), new String(bind, 9, 8));
         assertEquals(true, SpUtils.getData("key_language_auto", false));
         waitFor(() -> boundMacs().contains(watch.address));
+        // The success animation loads on Lottie's own thread; its end closes the screen.
+        LottieAnimationView success = ShadowDialog.getLatestDialog().findViewById(R.id.ble_connect_animation_view);
+        waitFor(() -> success.getComposition() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(scan.isFinishing());
     }

@@ -80,7 +80,7 @@ public class DialDetailActivityTest extends AppTestCase {
         assertEquals(5, watch.getTransfers().get(0).main);
         assertEquals(1, watch.getTransfers().get(0).sub);
         assertArrayEquals(file, watch.getTransfers().get(0).data);
-        assertTrue(StubServer.LOGS.contains("dial_down " + uid + " 7"));
+        waitFor(() -> StubServer.LOGS.contains("dial_down " + uid + " 7"));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         // After the push the watch tells its faces again, the new one shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -171,7 +171,7 @@ public class DialDetailActivityTest extends AppTestCase {
         get.performClick();
         waitFor(() -> watch.getTransfers().size() == 1);
         assertArrayEquals(new byte[]{'D', 'I', 'A', 'L', (byte) 0x80, 0x01}, Arrays.copyOf(watch.getTransfers().get(0).data, 6));
-        assertTrue(StubServer.LOGS.contains("dial_down " + AppConfig.getInstance().getLoginInfo().getUid() + " 1"));
+        waitFor(() -> StubServer.LOGS.contains("dial_down " + AppConfig.getInstance().getLoginInfo().getUid() + " 1"));
     }
 
     private RecyclerView mall() {

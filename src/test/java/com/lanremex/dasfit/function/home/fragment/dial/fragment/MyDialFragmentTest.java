@@ -3,7 +3,6 @@ package com.lanremex.dasfit.function.home.fragment.dial.fragment;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -68,7 +67,7 @@ public class MyDialFragmentTest extends AppTestCase {
         get.performClick();
         waitFor(() -> watch.getTransfers().size() == 1 && get.getVisibility() == View.VISIBLE);
         assertArrayEquals(new byte[]{'D', 'I', 'A', 'L', (byte) 0x80, 0x01}, Arrays.copyOf(watch.getTransfers().get(0).data, 6));
-        assertTrue(StubServer.LOGS.contains("dial_down " + AppConfig.getInstance().getLoginInfo().getUid() + " 1"));
+        waitFor(() -> StubServer.LOGS.contains("dial_down " + AppConfig.getInstance().getLoginInfo().getUid() + " 1"));
         assertEquals(0x8001, SpUtils.getShareData("watch_face_setting", WatchFaceBean.class).getWatchFaceCodeArr()[1]);
 
         // In edit mode a tap asks to delete the dial; confirming deletes it on the server.
