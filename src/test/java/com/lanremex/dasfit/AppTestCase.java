@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
@@ -152,6 +153,10 @@ public abstract class AppTestCase {
             watch.switchOff();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // A write still running on NotifyWriteUtils' own thread would arm its timeout after restAll().
+        Field writer = NotifyWriteUtils.class.getDeclaredField("threadHandler");
+        writer.setAccessible(true);
+        shadowOf(((Handler) writer.get(NotifyWriteUtils.getInstance())).getLooper()).idle();
         NotifyWriteUtils.getInstance().restAll();
         Field activities = ActivityCollectorUtils.class.getDeclaredField("activities");
         activities.setAccessible(true);
