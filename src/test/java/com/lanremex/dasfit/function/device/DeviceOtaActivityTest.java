@@ -59,6 +59,21 @@ public class DeviceOtaActivityTest extends AppTestCase {
     }
 
     /**
+     * A platform-9 watch that wants its control packet and main image: the update screen, opened
+     * from the device tab, offers the update.
+     */
+    private DeviceOtaActivity platformNineReadyToUpdate() {
+        watchInRange();
+        watch.reply(0x00, 0x00, StandInWatch.frame(0x00, 0x00, new byte[]{1, 0, 1, 0, 0, 0, (byte) 0xF9, 0x2E, 0, (byte) 0xE0, 0}));
+        connectBoundWatch();
+        otaReplies(new byte[]{0x09, 0x01}, new byte[]{0x01, 0x01, 0x01, 0x01, F, F, F, F, F, F, F, F, F, F, F, F});
+        DeviceOtaActivity activity = openFromDeviceTab();
+        TextView des = activity.findViewById(R.id.device_ota_des_tv);
+        waitFor(() -> activity.getString(R.string.ota_can_update).equals(des.getText().toString()));
+        return activity;
+    }
+
+    /**
      * The start of the DFU service: the sync after a connect starts the upload services too.
      */
     private static Intent dfuStart(DeviceOtaActivity activity) {
@@ -103,14 +118,9 @@ public class DeviceOtaActivityTest extends AppTestCase {
 
     @Test
     public void platformNineUpdatesThroughTheDfuServiceAndResumesAfterALostLink() throws IOException {
-        watchInRange();
-        watch.reply(0x00, 0x00, StandInWatch.frame(0x00, 0x00, new byte[]{1, 0, 1, 0, 0, 0, (byte) 0xF9, 0x2E, 0, (byte) 0xE0, 0}));
-        connectBoundWatch();
+        DeviceOtaActivity activity = platformNineReadyToUpdate();
         String uid = AppConfig.getInstance().getLoginInfo().getUid();
-        otaReplies(new byte[]{0x09, 0x01}, new byte[]{0x01, 0x01, 0x01, 0x01, F, F, F, F, F, F, F, F, F, F, F, F});
-        DeviceOtaActivity activity = openFromDeviceTab();
         TextView des = activity.findViewById(R.id.device_ota_des_tv);
-        waitFor(() -> activity.getString(R.string.ota_can_update).equals(des.getText().toString()));
 
         // The first run loses the watch before it answers: the service gives up, the error reaches the server.
         activity.findViewById(R.id.device_ota_update_btn).performClick();
@@ -142,14 +152,9 @@ public class DeviceOtaActivityTest extends AppTestCase {
 
     @Test
     public void platformNineUpdateTappedAgainAfterARefusedFileCountsFromItsFirstFile() {
-        watchInRange();
-        watch.reply(0x00, 0x00, StandInWatch.frame(0x00, 0x00, new byte[]{1, 0, 1, 0, 0, 0, (byte) 0xF9, 0x2E, 0, (byte) 0xE0, 0}));
-        connectBoundWatch();
+        DeviceOtaActivity activity = platformNineReadyToUpdate();
         String uid = AppConfig.getInstance().getLoginInfo().getUid();
-        otaReplies(new byte[]{0x09, 0x01}, new byte[]{0x01, 0x01, 0x01, 0x01, F, F, F, F, F, F, F, F, F, F, F, F});
-        DeviceOtaActivity activity = openFromDeviceTab();
         TextView des = activity.findViewById(R.id.device_ota_des_tv);
-        waitFor(() -> activity.getString(R.string.ota_can_update).equals(des.getText().toString()));
 
         // The watch takes the control packet (bin 21) and refuses the main image (bin 22).
         watch.refuseFile(1);

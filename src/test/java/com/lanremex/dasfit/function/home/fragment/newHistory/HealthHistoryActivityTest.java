@@ -37,6 +37,16 @@ public class HealthHistoryActivityTest extends AppTestCase {
     }
 
     /**
+     * connectWatch(), with a profile that gives the user's age.
+     */
+    private void connectWatchWithProfile() {
+        connectWatch();
+        UserInfoBean profile = new UserInfoBean();
+        profile.setBirthday("1990-05-01");
+        SpUtils.saveJsonData("key_user_info", profile);
+    }
+
+    /**
      * The history page that the home tab's card opens.
      */
     private HealthHistoryActivity openFromCard(int card) {
@@ -47,10 +57,7 @@ public class HealthHistoryActivityTest extends AppTestCase {
 
     @Test
     public void eachKindByPeriodFromTheDatabase() {
-        connectWatch();
-        UserInfoBean profile = new UserInfoBean();
-        profile.setBirthday("1990-05-01");
-        SpUtils.saveJsonData("key_user_info", profile);
+        connectWatchWithProfile();
         Calendar today = Calendar.getInstance();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
@@ -91,10 +98,7 @@ public class HealthHistoryActivityTest extends AppTestCase {
 
     @Test
     public void localSleepRowsShowTheTodayPageOnFirstOpen() {
-        connectWatch();
-        UserInfoBean profile = new UserInfoBean();
-        profile.setBirthday("1990-05-01");
-        SpUtils.saveJsonData("key_user_info", profile);
+        connectWatchWithProfile();
         String uid = AppConfig.getInstance().getLoginInfo().getUid();
         Calendar today = Calendar.getInstance();
         Calendar yesterday = Calendar.getInstance();
@@ -106,8 +110,7 @@ public class HealthHistoryActivityTest extends AppTestCase {
         waitFor(() -> !DataManagerFactory.getInstance().getSleepResultManager().queryByDate(uid, new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()), watch.address).isEmpty());
 
         HealthHistoryActivity sleep = openFromCard(R.id.home_sleep_rl);
-        assertEquals("07:30 02:00 05:00 00:30", text(sleep, R.id.total_sleep_time_list_tv) + " " + text(sleep, R.id.sleep_deep_time_list_tv)
-                + " " + text(sleep, R.id.sleep_light_time_list_tv) + " " + text(sleep, R.id.total_rem_time_list_tv));
+        assertEquals("07:30 02:00 05:00 00:30", sleepRows(sleep));
     }
 
     /**
@@ -170,16 +173,20 @@ public class HealthHistoryActivityTest extends AppTestCase {
             day.add(unit, -1);
         }
         sleepPage(sleep, unit, day);
+        return sleepRows(sleep);
+    }
+
+    /**
+     * The sleep history's shared rows: all, deep, light and awake time.
+     */
+    private static String sleepRows(Activity sleep) {
         return text(sleep, R.id.total_sleep_time_list_tv) + " " + text(sleep, R.id.sleep_deep_time_list_tv) + " "
                 + text(sleep, R.id.sleep_light_time_list_tv) + " " + text(sleep, R.id.total_rem_time_list_tv);
     }
 
     @Test
     public void sleepTotalsOfAWeekAndAMonthAreTheSumsOfTheirNights() {
-        connectWatch();
-        UserInfoBean profile = new UserInfoBean();
-        profile.setBirthday("1990-05-01");
-        SpUtils.saveJsonData("key_user_info", profile);
+        connectWatchWithProfile();
         AppConfig.getInstance().setDataStorageType(DataStorageType.NETWORK.getType());
         String uid = AppConfig.getInstance().getLoginInfo().getUid();
         // Two nights of last week, in one month: its first two days, or the next two when the
