@@ -158,10 +158,15 @@ public class LongPressedEndView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (isEnd) {
+                    break;
+                }
+                removeCallbacks(scaleRun);
                 isZoomOut = true;
                 post(scaleRun);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (!isEnd) {
                     reset();
                 }
