@@ -91,7 +91,10 @@ public class AppConfig {
     public Set<String> getNotificationAppPackageName() {
         if (notificationAppPackageName == null) {
             synchronized (this) {
-                notificationAppPackageName = new CopyOnWriteArraySet<>();
+                if (notificationAppPackageName != null) {
+                    return notificationAppPackageName;
+                }
+                Set<String> appSet = new CopyOnWriteArraySet<>();
                 // The flag defaults to true, so the first run drops any saved list once and stores
                 // false. Later runs keep the list.
                 boolean isClearNotify = (Boolean) SpUtils.getData(KEY_CLEAR_NOTIFY_PACKAGE, true);
@@ -103,18 +106,19 @@ public class AppConfig {
                 }.getType());
                 // The defaults are used in memory only and are not written back here.
                 if (listData == null) {
-                    notificationAppPackageName.addAll(Arrays.asList(commonAppArr));
+                    appSet.addAll(Arrays.asList(commonAppArr));
                 } else {
-                    notificationAppPackageName.addAll(listData);
+                    appSet.addAll(listData);
                     // Adds the Samsung messaging package to saved lists that have com.android.mms
                     // but lack it. The list is saved again with it, so this happens at most once
                     // per saved list.
-                    if (notificationAppPackageName.contains("com.android.mms") && !notificationAppPackageName.contains("com.samsung.android.messaging")) {
-                        notificationAppPackageName.add("com.samsung.android.messaging");
+                    if (appSet.contains("com.android.mms") && !appSet.contains("com.samsung.android.messaging")) {
+                        appSet.add("com.samsung.android.messaging");
                         listData.add("com.samsung.android.messaging");
                         SpUtils.saveJsonData(NOTIFICATION_APP_LIST, listData);
                     }
                 }
+                notificationAppPackageName = appSet;
             }
         }
         return notificationAppPackageName;
