@@ -40,11 +40,14 @@ public class WelcomeActivity extends BaseActivity {
 
     private boolean mForceGoMain;
 
+    private boolean mStarted;
+
     @Override
     protected void onResume() {
         // This is set in onStop once the privacy dialog has closed. It resumes routing when the
         // user comes back, and it runs before super.onResume().
         if (mForceGoMain) {
+            mForceGoMain = false;
             start();
         }
         super.onResume();
@@ -85,8 +88,9 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void init() {
         if (ActivityCollectorUtils.isActivityExist(MainActivity.class)) {
-            // finish() only marks this screen to close. The rest of init still runs.
+            // finish() only marks this screen to close, so init returns here.
             finish();
+            return;
         }
 
         //隐私协议支持跳转链接
@@ -133,6 +137,10 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void start() {
+        if (mStarted) {
+            return;
+        }
+        mStarted = true;
         MyApp.getApplication().configurationInit();
         mHandler.postDelayed(() -> {
             // Login is needed when there is no authcode or the login has expired.
