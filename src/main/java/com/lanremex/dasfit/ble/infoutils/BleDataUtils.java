@@ -246,8 +246,18 @@ public class BleDataUtils {
                     sleepPartData.setSleepTime(sleepTimeTemp);
                     sleepPartData.setMode(modeData);
                     // New segments are appended to the list already stored for the date, not
-                    // replacing it.
-                    localSleepDataList.add(sleepPartData);
+                    // replacing it. A segment already stored with the same start and end is
+                    // skipped.
+                    boolean segmentExists = false;
+                    for (SleepPartData item : localSleepDataList){
+                        if (item.getStartTime() == startTime && item.getEndTime() == endTime){
+                            segmentExists = true;
+                            break;
+                        }
+                    }
+                    if (!segmentExists){
+                        localSleepDataList.add(sleepPartData);
+                    }
                 }
                 localSleepData.setSleepPartList(localSleepDataList);
                 //  保存睡眠数据到本地
