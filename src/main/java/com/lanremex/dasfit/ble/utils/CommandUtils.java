@@ -702,6 +702,8 @@ public class CommandUtils {
         // 限制到 503 字节
         if(size > 503) {
             size = 503;
+            titleSize = Math.min(titleSize, Math.max(0, 493 - appNameSize));
+            appNameSize = Math.min(appNameSize, 493 - titleSize);
             contentSize = 503 - (10 + appNameSize + titleSize);
         }
         byte[] contentData = new byte[size];
