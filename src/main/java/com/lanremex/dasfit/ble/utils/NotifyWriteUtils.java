@@ -232,6 +232,7 @@ public class NotifyWriteUtils implements BleDataListener {
         } catch (Exception e) {
             WriteLogUtils.initWrite("writeThread Exception: " + e.toString());
             e.printStackTrace();
+            isSending = false;
         }
     };
 
@@ -632,14 +633,14 @@ public class NotifyWriteUtils implements BleDataListener {
                     if (receiveBytes[6] == 0x08 && receiveBytes.length >= 11) {
                         // Byte 9 holds max alarms in the high nibble and the count in use in the
                         // low nibble. Byte 10 packs ring mode and ring the same way.
-                        int maxSetting = receiveBytes[9] >> 4;
+                        int maxSetting = (receiveBytes[9] & 0xff) >> 4;
                         int setNum = receiveBytes[9] & 0x0f;
 
                         AlarmBean alarmBean = new AlarmBean();
                         alarmBean.setMaxNum(maxSetting);
                         alarmBean.setCurrentNum(setNum);
 
-                        alarmBean.setRingModeNum(receiveBytes[10] >> 4);
+                        alarmBean.setRingModeNum((receiveBytes[10] & 0xff) >> 4);
                         alarmBean.setRingNum(receiveBytes[10] & 0x0f);
 
                         Map<Integer, AlarmBean.Alarm> alarmBeanMap = new HashMap<>();
@@ -652,7 +653,7 @@ public class NotifyWriteUtils implements BleDataListener {
                             alarm.setHour(receiveBytes[index++]);
                             alarm.setMinute(receiveBytes[index++]);
                             alarm.setRepeat(receiveBytes[index++]);
-                            alarm.setRingMode(receiveBytes[index] >> 4);
+                            alarm.setRingMode((receiveBytes[index] & 0xff) >> 4);
                             alarm.setRing(receiveBytes[index++] & 0x0f);
                             alarm.setPowerSwitch(receiveBytes[index] >> 6);
                             alarm.setAction((receiveBytes[index] & 0x30) >> 4);
