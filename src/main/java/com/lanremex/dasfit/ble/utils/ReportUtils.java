@@ -37,6 +37,9 @@ public class ReportUtils {
         }
         // Removes the separator left after the last day. For example, 0x82 (0x80|0x02) gives
         // "Monday、Sunday".
+        if (repeatWeekStr.length() == 0) {
+            return context.getString(R.string.only_one_text);
+        }
         return repeatWeekStr.substring(0, repeatWeekStr.length() - "、".length());
     }
 }
