@@ -40,6 +40,7 @@ public class CameraSateReceiver extends BroadcastReceiver {
         }
         switch (action) {
             case "MasWear.com.simpleCamera.exitCamera_for_dev":
+                handler.removeCallbacksAndMessages(null);
                 NotifyWriteUtils.getInstance().setCameraOpen(false);
                 // The close command and app broadcast are skipped once whenever the flag has been
                 // cleared elsewhere. The flag is set back to true right after, so the next exit
