@@ -336,6 +336,7 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
             FileInputStream fis = new FileInputStream(file);
             byte[] buffer = new byte[fis.available()];
             fis.read(buffer);
+            fis.close();
             String md5 = StringUtils.md5Encode32(buffer);
 
             // Rewrites from the start: digest bytes first, then the same header and payload. The
