@@ -56,8 +56,9 @@ public class PinyinComparator implements Comparator<ContactBean>
                 } else if(t1[i]>='A'&&t1[i]<='Z') {
                     t4+=Character.toString(t1[i]);
                     t4=t4.toLowerCase();
+                } else {
+                    t4+=Character.toString(t1[i]);
                 }
-                t4+=Character.toString(t1[i]);
             }
         }catch (Exception e1){
             Log.e("Exception",e1.toString());
