@@ -142,6 +142,12 @@ public class AlarmActivity extends BaseActivity implements BleStateListener {
                     }
                 } else {
                     ToastTool.showNormalShort(this, R.string.setting_fail_text);
+                    // A failed delete also reads the list back, so the shared bean matches the device.
+                    if (deleteAlarm != null) {
+                        tipDialog.show();
+                        NotifyWriteUtils.getInstance().write(CommandUtils.getAlarm());
+                        deleteAlarm = null;
+                    }
                 }
             }
         }
