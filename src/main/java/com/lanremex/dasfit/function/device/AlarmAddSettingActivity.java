@@ -163,7 +163,7 @@ public class AlarmAddSettingActivity extends BaseActivity {
             if (BleUtils.isDeviceIdle()) {
                 tipDialog.show();
                 AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
-                // A retry after a failed result keeps the index taken the first time.
+                // A retry after a failed result takes the same index again.
                 if (!alarmBean.getAlarmList().containsValue(alarm)) {
                     alarm.setIndex(alarmBean.getAlarmList().size());
                 }
@@ -188,6 +188,9 @@ public class AlarmAddSettingActivity extends BaseActivity {
                 setResult(RESULT_OK);
                 finish();
             } else {
+                AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
+                alarmBean.getAlarmList().remove(alarm.getIndex());
+                alarmBean.setCurrentNum(alarmBean.getAlarmList().size());
                 ToastTool.showNormalShort(this, R.string.setting_fail_text);
             }
         }
@@ -260,7 +263,9 @@ public class AlarmAddSettingActivity extends BaseActivity {
             bottomSheetDialog.dismiss();
         });
         ringAndTypeView.findViewById(R.id.select_ring_type_confirm_tv).setOnClickListener(v -> {
-            // Confirm only updates the two labels; alarm itself is not changed here.
+            // Confirm updates the two labels and stores the choice in alarm.
+            alarm.setRing(ring);
+            alarm.setRingMode(ringMode);
             ringTv.setText(getString(R.string.text_ring) + (ring + 1));
             promptTypeTv.setText(getPromptTypeStr(ringMode));
             bottomSheetDialog.dismiss();
