@@ -73,7 +73,7 @@ public class AlarmSettingActivity extends BaseActivity {
 
     private LoopView ringTypeLoop;
 
-    private int repeat, ring, ringMode;
+    private int repeat, confirmedRepeat, ring, ringMode;
 
     private List<String> ringList = new ArrayList<>();
 
@@ -111,8 +111,9 @@ public class AlarmSettingActivity extends BaseActivity {
                     //添加闹钟，index为闹钟总数
                     alarm.setIndex(AppConfig.getInstance().getAlarmBean().getAlarmList().size());
                 }
-                // Repeat is not copied here because the repeat dialog's confirm already wrote it
-                // into alarm. Ring and ringMode are only working fields until this point.
+                // Repeat is copied from the value the repeat dialog's confirm kept. Ring and
+                // ringMode are only working fields until this point.
+                alarm.setRepeat(confirmedRepeat);
                 alarm.setHour(hourLoop.getSelectedItem());
                 alarm.setMinute(minuteLoop.getSelectedItem());
                 alarm.setRing(ring);
@@ -150,6 +151,7 @@ public class AlarmSettingActivity extends BaseActivity {
         // These are working copies the pickers change live. The ring/type cancel button restores
         // them from alarm.
         repeat = alarm.getRepeat();
+        confirmedRepeat = repeat;
         ring = alarm.getRing();
         ringMode = alarm.getRingMode();
         repeatTv.setText(AlarmRepeatUtils.getRepeatStr(this, alarm.getRepeat()));
@@ -285,9 +287,11 @@ public class AlarmSettingActivity extends BaseActivity {
             // Falls through into cancel on purpose so confirm also dismisses. The return skips the
             // everyday sync below.
             case R.id.select_repeat_confirm_tv:
-                alarm.setRepeat(repeat);
-                repeatTv.setText(AlarmRepeatUtils.getRepeatStr(this, alarm.getRepeat()));
+                confirmedRepeat = repeat;
+                repeatTv.setText(AlarmRepeatUtils.getRepeatStr(this, confirmedRepeat));
             case R.id.select_repeat_cancel_tv:
+                repeat = confirmedRepeat;
+                initRepeatView();
                 bottomSheetDialog.dismiss();
                 return;
         }
@@ -316,7 +320,7 @@ public class AlarmSettingActivity extends BaseActivity {
                 .setOnClickListener(repeatClickListener);
         repeatView.findViewById(R.id.select_repeat_confirm_tv)
                 .setOnClickListener(repeatClickListener);
-        // The boxes start from the alarm's days, which repeat already holds.
+        // The boxes follow the confirmed days, which repeat holds here.
         mondayCb.setChecked((repeat & 1) != 0);
         tuesdayCb.setChecked((repeat & 2) != 0);
         wednesdayCb.setChecked((repeat & 4) != 0);
