@@ -241,7 +241,8 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
      */
     private void scanBle() {
         if (!MBleManager.getInstance().isBluetoothEnabled()) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, REQUEST_ENABLE_BT);
                 return;
             }
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT);
@@ -251,6 +252,7 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
                 bleSet.clear();
                 // Message 1 is the scan timeout: 15 * 1000 = 15000 ms, after which the handler
                 // stops the scan.
+                mHandler.removeMessages(1);
                 mHandler.sendEmptyMessageDelayed(1, 15 * 1000);
                 searchBgImg.startAnimation(mRotateAnim);
                 MBleManager.getInstance().startScan(scanListener);
@@ -528,6 +530,12 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_ENABLE_BT) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                scanBle();
+            }
+            return;
+        }
         ycPermissionRequester.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this);
     }
 
