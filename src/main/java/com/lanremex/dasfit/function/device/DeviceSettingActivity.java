@@ -134,13 +134,13 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
             switch (msg.what) {
                 case SELECT_LANGUAGE_CODE://语言
                     int position = (int) msg.obj;
-                    tv_setting_language2.setText(itemMoreSettingDatas.get(position));
-                    // The code sent is the label's position in language_arr, not in the list the
-                    // dialog showed. The two lists can differ in order or length.
-                    languageCode = languageList.indexOf(itemMoreSettingDatas.get(position));
-                    // The command is written only while the device is idle. Otherwise only the
-                    // label changes and nothing reaches the device.
+                    // The command is written only while the device is idle. Otherwise nothing
+                    // changes and nothing reaches the device.
                     if (BleUtils.isDeviceIdle()) {
+                        tv_setting_language2.setText(itemMoreSettingDatas.get(position));
+                        // The code sent is the label's position in language_arr, not in the
+                        // list the dialog showed. The two lists can differ in order or length.
+                        languageCode = languageList.indexOf(itemMoreSettingDatas.get(position));
                         SpUtils.saveData("key_language_auto", false);
                         NotifyWriteUtils.getInstance().write(CommandUtils.setLanguage(languageCode));
                     }
@@ -331,7 +331,7 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
                     // within that array.
                     String str = itemMoreSettingDatas.get(0);
                     LogUtils.e("getLanguage == " + AppConfig.getInstance().getDeviceSettingInfo().getLanguage());
-                    if (AppConfig.getInstance().getDeviceSettingInfo().getLanguage() < languageList.size()) {
+                    if (AppConfig.getInstance().getDeviceSettingInfo().getLanguage() >= 0 && AppConfig.getInstance().getDeviceSettingInfo().getLanguage() < languageList.size()) {
                         str = languageList.get(AppConfig.getInstance().getDeviceSettingInfo().getLanguage());
                     }
                     ChooserUtils.showSingleDialog(this, getString(R.string.set_format_language), SELECT_LANGUAGE_CODE, handler, str, itemMoreSettingDatas, skinType);
@@ -462,9 +462,10 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
         // ignored.
         if (eventMsg.equals("set_setting_states")) {
             settingInfo = AppConfig.getInstance().getDeviceSettingInfo();
+            isLeft = settingInfo.getWearing() == 1;
             languageCode = settingInfo.getLanguage();
-            // A stored code past the end of language_arr falls back to 0 so get does not throw.
-            if (languageCode >= languageList.size()) languageCode = 0;
+            // A stored code outside language_arr falls back to 0 so get does not throw.
+            if (languageCode < 0 || languageCode >= languageList.size()) languageCode = 0;
             tv_setting_language2.setText(languageList.get(languageCode));
 
             tv_setting_wearing_way2.setText(getString(settingInfo.getWearing() == 1 ? R.string.set_basic_left_hand : R.string.set_basic_right_hand));
