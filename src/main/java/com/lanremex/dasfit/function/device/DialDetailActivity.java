@@ -380,7 +380,9 @@ public class DialDetailActivity extends BaseActivity {
                 resetBtn();
             }
         }, throwable -> {
-            resetBtn();
+            if (!(throwable instanceof ApiException && "error".equals(((ApiException) throwable).getCode()))) {
+                resetBtn();
+            }
             // Every failure is assumed to be an ApiException; any other type would throw
             // ClassCastException here.
             ApiException e = (ApiException) throwable;
