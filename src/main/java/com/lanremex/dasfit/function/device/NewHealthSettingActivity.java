@@ -152,6 +152,7 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
 
     private List<String> itemDataList = new ArrayList<>();
     private int dialogIndex = 0;
+    private int pending24Hour;
 
     @Override
     protected int setLayoutId() {
@@ -198,7 +199,7 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
             } else {
                 healthSettingHrSwitchCb.setChecked(!isChecked);
             }
-            hrSwitchOpenLl.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+            hrSwitchOpenLl.setVisibility(buttonView.isChecked() ? View.VISIBLE : View.GONE);
         });
 
         sedentarySwitchCb.setChecked(sedentaryRemindBean.getPowerSwitch() == 1);
@@ -209,7 +210,7 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
             } else {
                 sedentarySwitchCb.setChecked(!isChecked);
             }
-            sedentarySwitchOpenLl.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+            sedentarySwitchOpenLl.setVisibility(buttonView.isChecked() ? View.VISIBLE : View.GONE);
         });
 
         healthSettingSleepSwitchCb.setChecked(sleepSettingBean.getPowerSwitch() == 1);
@@ -220,7 +221,7 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
             } else {
                 healthSettingSleepSwitchCb.setChecked(!isChecked);
             }
-            sleepPeriodRl.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+            sleepPeriodRl.setVisibility(buttonView.isChecked() ? View.VISIBLE : View.GONE);
         });
 
         powerHandBrightSwitchCb.setChecked(brightBean.getPowerSwitch() == 1);
@@ -231,7 +232,7 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
             } else {
                 powerHandBrightSwitchCb.setChecked(!isChecked);
             }
-            brightPeriodRl.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+            brightPeriodRl.setVisibility(buttonView.isChecked() ? View.VISIBLE : View.GONE);
         });
 
         // The drink and weather switches only show or hide their sections. Their state is neither
@@ -685,11 +686,17 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
                 hrAutoBean.setRepeatCycle(Integer.parseInt(dialogData.get(dialogIndex)));
                 setHr();
             } else if (selectCode == SELECT_TIME_FORMAT_CYCLE_CODE) {
-                timeFormatSettingText.setText(dialogData.get(dialogIndex));
-                // Stores the picked row index as the flag before setDeviceHour reads it back. Row
-                // 0 is the "24" item and row 1 is the "12" item.
+                if (BleUtils.isDeviceIdle(false)) {
+                    timeFormatSettingText.setText(dialogData.get(dialogIndex));
+                }
+                // Stores the picked row index as the flag only while setDeviceHour reads it back,
+                // then puts the previous flag back. Row 0 is the "24" item and row 1 is the "12"
+                // item. The value sent is kept in pending24Hour for settingResult.
+                pending24Hour = dialogIndex == 0 ? 1 : 0;
+                int setting24Hour = AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour();
                 AppConfig.getInstance().getDeviceSettingInfo().setSetting24Hour(dialogIndex);
                 setDeviceHour();
+                AppConfig.getInstance().getDeviceSettingInfo().setSetting24Hour(setting24Hour);
             } else if (selectCode == SELECT_SEDENTARY_CYCLE_CODE) {
                 sedentaryTimeTv.setText(String.format("%s%s", dialogData.get(dialogIndex), getString(R.string.minutes_text)));
                 // "45" becomes a sedentary time of 45 minutes, and the label appends the minutes
@@ -754,12 +761,13 @@ public class NewHealthSettingActivity extends BaseActivity implements BleStateLi
             tipDialog.dismiss();
             ToastTool.showNormalShort(this, deviceSettingEvent.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);
             if (deviceSettingEvent.isSuccess()) {
-                // Flips the stored flag in step with the value setDeviceHour sent. A result of 1
-                // shows the 24-hour label, and 0 shows the 12-hour label.
-                int setting24Hour = AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour();
-                setting24Hour = setting24Hour == 1 ? 0 : 1;
+                // Stores the value setDeviceHour sent. A result of 1 shows the 24-hour label, and
+                // 0 shows the 12-hour label.
+                int setting24Hour = pending24Hour;
                 AppConfig.getInstance().getDeviceSettingInfo().setSetting24Hour(setting24Hour);
                 timeFormatSettingText.setText(setting24Hour == 1 ? R.string.setting_24_time : R.string.setting_12_time);
+            } else {
+                timeFormatSettingText.setText(AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour() == 1 ? R.string.setting_24_time : R.string.setting_12_time);
             }
         } else if (deviceSettingEvent.getKey() == 17) {
             tipDialog.dismiss();
