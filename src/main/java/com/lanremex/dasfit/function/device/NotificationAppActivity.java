@@ -29,6 +29,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.ys.module.log.LogUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class NotificationAppActivity extends BaseActivity {
     private final List<NotificationAppBean> mPersonalAppList = new ArrayList<>();
     private final List<NotificationAppBean> mSystemAppList = new ArrayList<>();
     private QMUITipDialog mTipDialog;
+    private Disposable mAppListDisposable;
     // Packages that are never offered in the installed app lists
     private final String[] exclusionArr = new String[]{"android", "com.android.phone",
             "com.android.providers.downloads", "com.android.bluetooth", "com.mediatek.bluetooth",
@@ -119,7 +121,7 @@ public class NotificationAppActivity extends BaseActivity {
         // getInstalledPackages runs on the calling thread; only the per-package icon and label
         // loading after observeOn moves to a new thread. The lists are only filled there and
         // handed to the adapters on the UI thread in onComplete.
-        Observable.fromIterable(getPackageManager().getInstalledPackages(0))
+        mAppListDisposable = Observable.fromIterable(getPackageManager().getInstalledPackages(0))
                 .observeOn(Schedulers.newThread())
                 .subscribe(packageInfo -> {
                     if (packageInfo == null) {
@@ -241,6 +243,9 @@ public class NotificationAppActivity extends BaseActivity {
         // Persists the selections under "notification_app_list" before the base class tears the
         // activity down.
         SpUtils.saveJsonData("notification_app_list", AppConfig.getInstance().getNotificationAppPackageName());
+        if (mAppListDisposable != null) {
+            mAppListDisposable.dispose();
+        }
         super.onDestroy();
     }
 
