@@ -213,6 +213,9 @@ public class OnlineDialActivity extends BaseActivity {
                 refreshLayout.setRefreshing(false);
             }
 
+            if (page > 1) {
+                page--;
+            }
             adapter.getLoadMoreModule().loadMoreFail();
         });
     }
