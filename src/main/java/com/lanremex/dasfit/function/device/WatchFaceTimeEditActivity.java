@@ -197,6 +197,7 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
                     break;
                 case 6:
                     coverW = (int) ((double) QMUIDisplayHelper.getScreenWidth(this) / 1080.0 * 492);
+                    coefficientWidth = coverW / 240.0;
                     coefficientHeight = coverH / 288.0;
                     break;
                 case 7:
