@@ -205,6 +205,12 @@ public class EditNfcCardActivity extends BaseActivity
         //写入
         else if (view.getId() == R.id.edit_nfc_card_write_tv)
         {
+            // getDefaultAdapter returns null on devices without NFC.
+            if (mNfcAdapter == null)
+            {
+                ToastTool.showNormalLong(this, getString(R.string.nfc_not_support));
+                return;
+            }
             // Set before dispatch is enabled, so a pause and resume while the dialog is open
             // registers dispatch again.
             isWriting = true;
@@ -247,13 +253,13 @@ public class EditNfcCardActivity extends BaseActivity
                 {
                     // Writes the name of the card currently shown in the pager.
                     NfcTagUtils.writeNFCToTag(editPagerAdapter.getList().get(cardPager.getCurrentItem()).getCardName(), intent);
+                    // Posted only when the write completes. On an exception the dialog keeps its
+                    // in-progress state so the tag can be presented again.
+                    handler.post(writeEndRun);
                 } catch (IOException | FormatException e)
                 {
                     e.printStackTrace();
                 }
-                // Posted whether or not the write threw. The exception is only logged, so the
-                // dialog shows the same end state in both cases.
-                handler.post(writeEndRun);
             }
         }
     }
