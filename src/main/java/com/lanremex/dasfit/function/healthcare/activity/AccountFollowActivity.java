@@ -100,7 +100,7 @@ public class AccountFollowActivity extends BaseActivity implements PermissionCal
     }
 
     /**
-     * Sends a friend request for uid. On success it marks the row at position as status 0 and
+     * Sends a friend request for uid. On success it marks the rows with that uid as status 0 and
      * redraws the list.
      */
     private void apply(String uid, int position) {
@@ -113,7 +113,11 @@ public class AccountFollowActivity extends BaseActivity implements PermissionCal
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().postFriendApply(queryMap), response -> {
             mTipDialog.dismiss();
             ToastTool.showNormalLong(this, getString(R.string.text_apply_success));
-            searchFriendAdapter.getData().get(position).setFriendStatus(0);
+            for (int i = 0; i < searchFriendAdapter.getData().size(); i++) {
+                if (uid.equals(searchFriendAdapter.getData().get(i).getUid())) {
+                    searchFriendAdapter.getData().get(i).setFriendStatus(0);
+                }
+            }
             searchFriendAdapter.notifyDataSetChanged();
         }, throwable -> {
             mTipDialog.dismiss();
