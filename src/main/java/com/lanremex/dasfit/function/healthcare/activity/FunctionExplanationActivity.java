@@ -139,6 +139,10 @@ public class FunctionExplanationActivity extends BaseActivity implements Permiss
      * 申请相机权限
      */
     private void requestCameraPermission() {
+        requestPermission(buildCameraPermissionInfo());
+    }
+
+    private RequestPermissionInfo buildCameraPermissionInfo() {
         RequestPermissionInfo info = new RequestPermissionInfo();
         String[] permissionStrArr = {Manifest.permission.CAMERA};
         info.setPermissionArr(permissionStrArr);
@@ -150,7 +154,7 @@ public class FunctionExplanationActivity extends BaseActivity implements Permiss
         info.setAgainPermissionSureText(getString(android.R.string.ok));
         info.setAgainPermissionCancelText(getString(android.R.string.cancel));
 
-        requestPermission(info);
+        return info;
     }
 
     /**
@@ -192,6 +196,9 @@ public class FunctionExplanationActivity extends BaseActivity implements Permiss
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the system result to the requester, passing this activity as the callback that
         // receives the outcome.
+        if (ycPermissionRequester == null) {
+            ycPermissionRequester = new YCPermissionRequester(buildCameraPermissionInfo());
+        }
         ycPermissionRequester.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this);
     }
 }
