@@ -151,6 +151,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
     private int bottomSheetMaxHeight;
 
     private GoogleMap mGoogleMap;
+    private LatLng pendingPositionLatLng;
     private QMUITipDialog mTipDialog;
     private boolean isSetBottomSheetHeight = false;
     private FriendRecyclerAdapter friendRecyclerAdapter;
@@ -390,6 +391,10 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         // The marker bitmap is decoded once and reused. Only one friend marker exists at a time:
         // the old one is removed before the new one is added.
         LatLng positionLatLng = new LatLng(lat, lon);
+        if (mGoogleMap == null) {
+            pendingPositionLatLng = positionLatLng;
+            return;
+        }
         if (friendPositionBitmap == null) {
             friendPositionBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_sport_start);
         }
@@ -397,7 +402,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
             friendPositionMarker.remove();
         }
         MarkerOptions options = SportUtils.getMarkerOptions(positionLatLng, friendPositionBitmap, 0.5f, 0.5f);
-        // This depends on onMapReady having already set mGoogleMap.
+        // Before onMapReady sets mGoogleMap, the position is kept and drawn from onMapReady.
         friendPositionMarker = mGoogleMap.addMarker(options);
         mGoogleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(positionLatLng, 18, 0, 0)));
     }
@@ -961,6 +966,11 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
     public void onMapReady(GoogleMap googleMap) {
         // Marker and camera calls elsewhere use this map. It is set only here.
         mGoogleMap = googleMap;
+        if (pendingPositionLatLng != null) {
+            LatLng pending = pendingPositionLatLng;
+            pendingPositionLatLng = null;
+            setPositionData(pending.latitude, pending.longitude);
+        }
     }
 
 
