@@ -62,6 +62,10 @@ public class MemberManagementAdapter extends BaseQuickAdapter<FriendInfoBean, Ba
             Glide.with(getContext())
                     .setDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.head_default))
                     .load(item.getFriendPic()).into((QMUIRadiusImageView2) helper.getView(R.id.item_member_management_avatar_img));
+        } else {
+            QMUIRadiusImageView2 avatarImg = helper.getView(R.id.item_member_management_avatar_img);
+            Glide.with(getContext()).clear(avatarImg);
+            avatarImg.setImageResource(R.mipmap.head_default);
         }
 
         // The listeners are reattached on every bind so a click reports the item now bound to the
