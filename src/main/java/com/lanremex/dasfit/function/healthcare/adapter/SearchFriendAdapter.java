@@ -38,6 +38,10 @@ public class SearchFriendAdapter extends BaseQuickAdapter<FriendSearchBean, Base
             Glide.with(getContext())
                     .setDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.head_default))
                     .load(item.getUserpic()).into((QMUIRadiusImageView2) helper.getView(R.id.item_search_friend_avatar_img));
+        } else {
+            QMUIRadiusImageView2 avatarImg = helper.getView(R.id.item_search_friend_avatar_img);
+            Glide.with(getContext()).clear(avatarImg);
+            avatarImg.setImageResource(R.mipmap.head_default);
         }
 
         TextView addTv = helper.getView(R.id.item_search_friend_add_tv);
