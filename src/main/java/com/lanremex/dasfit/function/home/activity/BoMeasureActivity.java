@@ -146,13 +146,15 @@ public class BoMeasureActivity extends BaseActivity {
             }
         });
 
+        deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         Date stateDate = null;
         Date endDate = null;
         try {
              // Covers one whole day, 00:00:00 to 23:59:59, in the default time zone. Both strings
              // match the pattern, so both dates are set.
-             stateDate = getDateTime("20220505" + "000000","yyyyMMddHHmmss");
-            endDate = getDateTime("20220505" + "235959","yyyyMMddHHmmss");
+             stateDate = getDateTime(today + "000000","yyyyMMddHHmmss");
+            endDate = getDateTime(today + "235959","yyyyMMddHHmmss");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -201,13 +203,13 @@ public class BoMeasureActivity extends BaseActivity {
             for (int i = 0; i < arrayList.size(); i++) {
                 entries.add(new Entry(i, arrayList.get(i), arrayList.get(i)));
             }
-            // Fewer than seven points get padded with zero entries from x = 0, e.g. 3 readings
+            // Fewer than seven points get padded with zero entries after the real ones, e.g. 3 readings
             // plus 5 padding entries gives 8. This keeps the formatter's indexes 0 to 6 within
             // range.
             if (entries.size()<7){
                 int size = entries.size();
                 for (int i = 0; i < 8-size; i++) {
-                    Entry entry = new Entry(i, 0);
+                    Entry entry = new Entry(size + i, 0);
                     entries.add(entry);
                 }
             }
