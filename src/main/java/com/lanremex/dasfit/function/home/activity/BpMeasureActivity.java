@@ -226,12 +226,12 @@ public class BpMeasureActivity extends BaseActivity {
                 list.add(entry);
             }
 
-            // Pads with zero entries whose x restarts at 0. With 3 readings, 8 - 3 = 5 entries at
-            // x 0..4 are added, giving 8 in all. With none, all 8 are zeros.
+            // Pads with zero entries whose x continues after the readings. With 3 readings, 8 - 3 = 5
+            // entries at x 3..7 are added, giving 8 in all. With none, all 8 are zeros.
             if (list.size() < 7) {
                 int temp = list.size();
                 for (int i = 0; i < 8 - temp; i++) {
-                    list.add(new Entry(i, 0f));
+                    list.add(new Entry(temp + i, 0f, ""));
                 }
             }
             LineChartSet(bpLineChart);
