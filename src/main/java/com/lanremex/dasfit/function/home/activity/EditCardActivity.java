@@ -76,9 +76,9 @@ public class EditCardActivity extends BaseActivity implements OnItemTouchListene
         }.getType());
         List<String> cardNameList = new ArrayList<>();
         DeviceFunEvent deviceFun = AppConfig.getInstance().getDeviceFun();
-        // Card ids: 0 heart rate, 1 sleep, 2 home_tab_two_text, 3 blood, 4 oxygen. A saved order
-        // with fewer than 4 entries, or no saved order, falls back to the default order.
-        if (homeCardOrderList != null && homeCardOrderList.size() >= 4) {
+        // Card ids: 0 heart rate, 1 sleep, 2 home_tab_two_text, 3 blood, 4 oxygen. An empty saved
+        // order, or no saved order, falls back to the default order.
+        if (homeCardOrderList != null && !homeCardOrderList.isEmpty()) {
             for (int i = 0; i < homeCardOrderList.size(); i++) {
                 // Heart rate needs hrFun != 0, blood needs hrFun 2 or 4, and oxygen needs hrFun 3
                 // or 4. Saved ids the device does not support are skipped.
@@ -109,6 +109,9 @@ public class EditCardActivity extends BaseActivity implements OnItemTouchListene
         }
         // Supported cards missing from the saved order are appended at the end. Saved [0,1,2,3]
         // with hrFun 4 becomes heart rate, sleep, home_tab_two_text, blood, oxygen.
+        if ((deviceFun != null && deviceFun.getHrFun() != 0) && !cardNameList.contains(getString(R.string.home_tab_hr))) {
+            cardNameList.add(getString(R.string.home_tab_hr));
+        }
         if ((deviceFun != null && (deviceFun.getHrFun() == 2 || deviceFun.getHrFun() == 4)) && !cardNameList.contains(getString(R.string.home_tab_blood))) {
             cardNameList.add(getString(R.string.home_tab_blood));
         }
