@@ -99,6 +99,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
     private MyFragment myFragment;
     private YCPermissionRequester ycPermissionRequester = null;
     private long lastAddMemberTime;
+    private LocaleChangeReceiver localeChangeReceiver;
 
     private NotificationManager notificationManager;
     private Notification findPhoneNotification;
@@ -138,7 +139,12 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             deviceFragment = new DeviceFragment();
             myFragment = new MyFragment();
         }else{
-            // Only the fragments still missing are created.
+            // Restored fragments are looked up by tag. Only the fragments still missing are created.
+            homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("homeFragment");
+            sportFragment = (SportFragment) getSupportFragmentManager().findFragmentByTag("sportFragment");
+            dialFragment = (DialFragment) getSupportFragmentManager().findFragmentByTag("dialFragment");
+            deviceFragment = (DeviceFragment) getSupportFragmentManager().findFragmentByTag("deviceFragment");
+            myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag("myFragment");
             if(homeFragment == null){
                 homeFragment = new HomeFragment();
             }
@@ -158,12 +164,13 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         // All five fragments share one container and get tags so they can be found again by tag.
         // commitAllowingStateLoss keeps this from throwing after state is saved, but such a commit
         // can be lost on restore.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container_ll,homeFragment,"homeFragment")
-                .add(R.id.main_container_ll,sportFragment,"sportFragment")
-                .add(R.id.main_container_ll,deviceFragment,"deviceFragment")
-                .add(R.id.main_container_ll,dialFragment,"dialFragment")
-                .add(R.id.main_container_ll,myFragment,"myFragment")
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if(!homeFragment.isAdded()) transaction.add(R.id.main_container_ll,homeFragment,"homeFragment");
+        if(!sportFragment.isAdded()) transaction.add(R.id.main_container_ll,sportFragment,"sportFragment");
+        if(!deviceFragment.isAdded()) transaction.add(R.id.main_container_ll,deviceFragment,"deviceFragment");
+        if(!dialFragment.isAdded()) transaction.add(R.id.main_container_ll,dialFragment,"dialFragment");
+        if(!myFragment.isAdded()) transaction.add(R.id.main_container_ll,myFragment,"myFragment");
+        transaction
                 .hide(sportFragment)
                 .hide(deviceFragment)
                 .hide(dialFragment)
@@ -320,7 +327,8 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         UpdateInfoUtils.init().addListener(this);
         CameraSateHelper.getInstance().registerCallback(this);
 
-        registerReceiver(new LocaleChangeReceiver(), new IntentFilter("android.intent.action.LOCALE_CHANGED"));
+        localeChangeReceiver = new LocaleChangeReceiver();
+        registerReceiver(localeChangeReceiver, new IntentFilter("android.intent.action.LOCALE_CHANGED"));
 
         UserInfoBean userInfo = SpUtils.getShareData("key_user_info", UserInfoBean.class);
         if (userInfo != null) {
@@ -423,6 +431,10 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         MBleManager.getInstance().disconnect();
         unregisterReceiver(tokenReceiver);
         unregisterReceiver(mStateReceiver);
+        if (localeChangeReceiver != null) {
+            unregisterReceiver(localeChangeReceiver);
+            localeChangeReceiver = null;
+        }
         SkinChangeHelper.getInstance().unRegisterListener(this);
         CameraSateHelper.getInstance().unRegisterCallback(this);
         super.onDestroy();
