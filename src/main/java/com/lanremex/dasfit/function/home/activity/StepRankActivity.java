@@ -95,6 +95,7 @@ public class StepRankActivity extends BaseActivity {
             likeImg.setImageResource(bean.getGet_good() > 0 ? R.mipmap.icon_rank_like_light : R.mipmap.icon_rank_like_none_light);
             Glide.with(this).load(bean.getUserpic()).into(avatarImg);
         }, e -> {
+            ToastTool.showNormalShort(this, R.string.net_error);
         });
     }
 
@@ -119,7 +120,12 @@ public class StepRankActivity extends BaseActivity {
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
-        }, e -> adapter.getLoadMoreModule().loadMoreFail());
+        }, e -> {
+            if (page > 1) {
+                page--;
+            }
+            adapter.getLoadMoreModule().loadMoreFail();
+        });
     }
 
     private void giveGood(int position, String uid) {
