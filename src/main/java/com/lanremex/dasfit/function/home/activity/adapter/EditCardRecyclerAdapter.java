@@ -45,7 +45,11 @@ public class EditCardRecyclerAdapter extends RecyclerView.Adapter<EditCardRecycl
         // later reaches only rows bound after that.
         if (mOnItemClickListener != null) {
             holder.itemView.setOnLongClickListener(v -> {
-                mOnItemClickListener.onItemLongClick(holder.itemView, dataList.get(position), position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return true;
+                }
+                mOnItemClickListener.onItemLongClick(holder.itemView, dataList.get(currentPosition), currentPosition);
                 // Returning true consumes the long press.
                 return true;
             });
