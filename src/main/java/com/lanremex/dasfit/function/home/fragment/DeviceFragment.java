@@ -799,6 +799,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
         if (tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         MBleManager.getInstance().removeConnectStateListener(this);
         super.onDestroy();
