@@ -137,7 +137,9 @@ public class DialFragment extends BaseStatusBarFragment {
     @OnClick({R.id.fragment_dial_mall_title_rl,R.id.fragment_dial_diy_title_rl,R.id.fragment_dial_my_title_rl,R.id.fragment_dial_preview_title_rl,R.id.fragment_dial_save_tv})
     public void onClick(View v) {
         // 切换标签前先隐藏保存按钮，选中页面后再由回调显示
-        if (v.getId()!=R.id.fragment_dial_save_tv){
+        if (v.getId()!=R.id.fragment_dial_save_tv
+                &&!(v.getId()==R.id.fragment_dial_my_title_rl&&selectedPage==1)
+                &&!(v.getId()==R.id.fragment_dial_diy_title_rl&&selectedPage==2)){
             saveTv.setVisibility(View.GONE);
         }
         // The first three tabs do nothing while isClickAble is false.
