@@ -190,9 +190,8 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
             date = new Date();
         } else {
             Date date = new Date();
-            // Data is queried again only when the stored time is later than now, i.e. the clock
-            // has moved backwards. Otherwise date keeps the value from the first resume.
-            if (this.date.compareTo(date) > 0) {
+            // Data is queried again only when the day differs from the stored day.
+            if (!DateUtils.YYYY_MM_DD_DATA.format(this.date).equals(DateUtils.YYYY_MM_DD_DATA.format(date))) {
                 this.date = date;
                 queryData();
             }
@@ -610,7 +609,7 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
             }
         }
         LogUtils.w("heartRateDataBean entries: " + JsonUtils.toJson(entries));
-        // The hidden set spans x 0..48 with zero values, so the x range stays fixed however few
+        // The hidden set spans x 0..23 with zero values, so the x range stays fixed however few
         // hours have readings. It is built once and reused on every query.
         LineData lineData = new LineData(Arrays.asList(
                 getDayInvisibleDataSet(), getDataSet(entries)));
@@ -626,6 +625,10 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
         EventBus.getDefault().unregister(this);
         SportEndHelper.getInstance().unRegisterListener(this);
         MBleManager.getInstance().removeConnectStateListener(this);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -947,13 +950,13 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
     private LineDataSet getDayInvisibleDataSet() {
         if (dayInvisibleDataSet == null) {
             ArrayList<Entry> entries = new ArrayList<>();
-            for (int i = 0; i <= 48; i++) {
-                if (i == 48) {
+            for (int i = 0; i <= 23; i++) {
+                if (i == 23) {
                     entries.add(new Entry(i, 0f, "23:59"));
                 } else {
-                    // There are 49 half-hour points: i=3 gives "01:30", and i=48 is labelled
+                    // There are 24 hourly points: i=3 gives "03:00", and i=23 is labelled
                     // "23:59".
-                    String timeStr = StringUtils.formatStr("%02d:%02d", i / 2, (i % 2 == 1) ? 30 : 0);
+                    String timeStr = StringUtils.formatStr("%02d:00", i);
                     entries.add(new Entry(i, 0f, timeStr));
                 }
             }
