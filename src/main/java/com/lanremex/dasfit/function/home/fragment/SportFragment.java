@@ -729,8 +729,11 @@ public class SportFragment extends BaseStatusBarFragment implements SportEndHelp
         numTimeTextView.setText(String.valueOf(dialogRulerViewTime.getValue()));
         numEnergyTextView.setText(String.valueOf(dialogRulerViewEnergy.getValue()));
 
-        // The three page views are stored only on the first call. Later openings of the dialog
-        // reuse these same view objects.
+        // The three page views are replaced on every call, so the dialog shows the same wheels
+        // that seed the targets. The new pages start on their wheels with no typed text.
+        mPages.clear();
+        isDistance = isTime = isEnergy = false;
+        getDistanceEdit = getTimeEdit = getEnergyEdit = null;
         if (mPages.size() == 0) {
 
             mPages.add(distanceView);
