@@ -16,10 +16,12 @@ public class DeviceFunctionAdapter extends BaseQuickAdapter<DeviceFunBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, DeviceFunBean item) {
-        // -1 marks an item without an icon. The image view is then left as it is, so a recycled
-        // row keeps the image it last showed.
+        // -1 marks an item without an icon. The image view is then cleared, so a recycled
+        // row does not keep the image it last showed.
         if (item.getFunIcon() != -1) {
             ((ImageView) helper.getView(R.id.device_function_img)).setImageResource(item.getFunIcon());
+        } else {
+            ((ImageView) helper.getView(R.id.device_function_img)).setImageDrawable(null);
         }
         ((TextView) helper.getView(R.id.device_function_tv)).setText(item.getFunName());
     }
