@@ -206,8 +206,9 @@ public class MoreDialActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setOwnerDial(String event) {
-        // Reloads with the current page. Page 1 replaces the list, and later pages append.
+        // Reloads from the first page, replacing the list.
         if ("event_watch_face_update".equals(event)) {
+            page = 1;
             getOwnerList();
         }
     }
