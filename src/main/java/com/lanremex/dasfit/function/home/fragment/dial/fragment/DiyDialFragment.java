@@ -216,8 +216,8 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
                 // Index 12 is the last swatch of the first row. The defaults are position (20, 20)
                 // in watch pixels, date above, step below and the preset background.
                 selectedColor = 12;
-                timeX = 20;
-                timeY = 20;
+                timeX = (int) (20 * coefficientWidth);
+                timeY = (int) (20 * coefficientHeight);
                 customizeBean.setTimeX(20);
                 customizeBean.setTimeY(20);
                 customizeBean.setAboveTime(1);
@@ -365,7 +365,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
                 break;
             case 6:
                 w = (int) (QMUIDisplayHelper.getScreenWidth(mActivity) / 1080.0 * 400);
-                coefficientWidth = deviceWidth / 240.0;
+                coefficientWidth = w / 240.0;
                 coefficientHeight = h / 288.0;
                 break;
             case 7:
@@ -434,8 +434,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
                 // contents are Base64 text that decodes to the image. Any failure leaves the
                 // preview unchanged.
                 String mip = Integer.toHexString(customizeBean.getFaceCode()) + ".png";
-                try {
-                    InputStream is = mActivity.getAssets().open("preview/" + StringUtils.md5Encode32(mip.toLowerCase()).toLowerCase());
+                try (InputStream is = mActivity.getAssets().open("preview/" + StringUtils.md5Encode32(mip.toLowerCase()).toLowerCase())) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
                     int len = -1;
