@@ -107,12 +107,15 @@ public class HealthHistoryActivity extends BaseActivity {
                 dataList.add(getString(R.string.home_tab_hr));
 
             }
-            // Blood pressure is offered only for hrFun 2 or 4. This list never includes blood
-            // oxygen; only onDeviceFunUpdate adds it.
+            // Blood pressure is offered only for hrFun 2 or 4. Blood oxygen is offered for hrFun
+            // 3 or 4.
             if (deviceFunEvent.getHrFun() == 0x02 || deviceFunEvent.getHrFun() == 4) {
                 dataList.add(getString(R.string.home_tab_blood));
             }
             dataList.add(getString(R.string.home_tab_sleep));
+            if (deviceFunEvent.getHrFun() == 3 || deviceFunEvent.getHrFun() == 4) {
+                dataList.add(getString(R.string.ox_text));
+            }
         }
         titleSelectAdapter = new PreviewTitleSelectAdapter(this, getTypeRow(dataList), dataList);
         // The type comes from the tapped item's label, not its position, so a filtered list still
