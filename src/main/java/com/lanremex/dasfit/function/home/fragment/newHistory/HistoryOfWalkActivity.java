@@ -86,6 +86,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -481,6 +482,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
             stepDataSourceRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (ringAndTypeView == null) {
+                        return;
+                    }
                     ringTypeTitleTv.setText(R.string.text_data_source_device);
                     ringTypeLoop.setItems(typeList);
                     // Opens at the last chosen row. Scrolling only updates dataMode; the device
@@ -864,9 +868,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
      */
     private void getDayNetWork(int index){
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        // The day is taken from the dayIndex field; the index argument is only passed on to the
-        // chart response handler.
-        String date = format.format(DateUtil.getTheDayAfter(new Date(), dayIndex));
+        // The day is taken from the index argument, which is also passed on to the chart response
+        // handler.
+        String date = format.format(DateUtil.getTheDayAfter(new Date(), index));
 
         Date startDate1 = null;
         Date endDate1 = null;
@@ -1614,7 +1618,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             public void onNothingSelected() {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 getHourData(format.format(new Date()));
-                weekChartDateTv.setText("");
+                monthChartDateTv.setText("");
                 if (finalGetWeekStep != 0) {
                     monthStepTv.setText(String.valueOf(finalGetWeekStep));
                 } else {
@@ -1929,9 +1933,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
             dayBarChart.invalidate();
 
             // The number of returned hour buckets is the divisor for the average, e.g. 12000 steps
-            // over 6 buckets gives 2000. The distance text is parsed as an int here, so it must
-            // have no decimal part.
-            setTextData(Integer.parseInt(stepChartBean.getGeneral().getDistanceTotal()),stepChartBean.getGeneral().getStepTotal(),
+            // over 6 buckets gives 2000. The distance text is parsed as a number and truncated to
+            // an int.
+            setTextData((int) Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal()),stepChartBean.getGeneral().getStepTotal(),
                     stepChartBean.getGeneral().getCalorieTotal(),stepChartBean.getChart().size(),target);
         }
 
@@ -2074,7 +2078,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             });
 
             weekStepTv.setText(String.valueOf(stepChartBean.getGeneral().getStepTotal()));
-            setTextData(Integer.parseInt(stepChartBean.getGeneral().getDistanceTotal()),stepChartBean.getGeneral().getStepTotal(),
+            setTextData((int) Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal()),stepChartBean.getGeneral().getStepTotal(),
                     stepChartBean.getGeneral().getCalorieTotal(),stepChartBean.getChart().size(),0);
         }
     }
@@ -2205,7 +2209,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             });
 
             monthStepTv.setText(String.valueOf(stepChartBean.getGeneral().getStepTotal()));
-            setTextData(Integer.parseInt(stepChartBean.getGeneral().getDistanceTotal()),stepChartBean.getGeneral().getStepTotal(),
+            setTextData((int) Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal()),stepChartBean.getGeneral().getStepTotal(),
                     stepChartBean.getGeneral().getCalorieTotal(),stepChartBean.getChart().size(),0);
         }
     }
@@ -2312,7 +2316,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             // The year page shows the server's step average; setTextData divides by the response's
             // step count.
             yearStepTv.setText(String.valueOf(stepChartBean.getGeneral().getStepAvg()));
-            setTextData(Integer.parseInt(stepChartBean.getGeneral().getDistanceTotal()),stepChartBean.getGeneral().getStepTotal(),
+            setTextData((int) Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal()),stepChartBean.getGeneral().getStepTotal(),
                     stepChartBean.getGeneral().getCalorieTotal(),stepChartBean.getGeneral().getStepCount(),0);
             yearBarChart.setVisibility(View.VISIBLE);
             yearStopDataTv.setVisibility(View.GONE);
@@ -2603,13 +2607,13 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
     }
     /**
-     * Steps as a percent of the target through the locale's percent format, rounded to a whole
-     * percent. Only the lowest two integer digits are kept.
+     * Steps as a percent of the target through the root locale's percent format, rounded to a
+     * whole percent. All integer digits are kept, without grouping.
      */
     private String percent(int total,int stepTotal){
-        NumberFormat nt = NumberFormat.getPercentInstance();
-        //设置最大的整数位数
-        nt.setMaximumIntegerDigits(2);
+        NumberFormat nt = NumberFormat.getPercentInstance(Locale.ROOT);
+        //不使用分组
+        nt.setGroupingUsed(false);
         //分子是d1,分母是d2
         double d1 = stepTotal;
         double d2 = total;
@@ -2866,6 +2870,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
         // The stored DEVICE_INFO is overwritten with the chosen device's mac and name, and the
         // current page reloads for that device.
         ringAndTypeView.findViewById(R.id.select_ring_type_confirm_tv).setOnClickListener(v -> {
+            if (deviceBean == null) {
+                deviceBean = new DeviceBean();
+            }
             deviceBean.setMac(deviceListBeans.get(dataMode).getMac());
             deviceBean.setName(deviceListBeans.get(dataMode).getName());
             SpUtils.saveJsonData("DEVICE_INFO", deviceBean);
@@ -2940,6 +2947,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         super.onResume();
         if (dayDate != null) {
             getItemDay();
+            getIntent().removeExtra("dayDate");
         }
     }
 
@@ -3126,7 +3134,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
     /**
      * Moves a "yyyy-MM-dd" date back to a week start: Monday through Saturday go back to the
-     * Sunday before, and a Sunday goes back six days.
+     * Sunday before, and a Sunday stays as it is.
      */
     private Date getWeekSunday(String data){
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -3146,8 +3154,8 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
 
         // DAY_OF_WEEK counts Sunday as 1, so Monday (2) steps back 1 day and Saturday (7) steps
-        // back 6; Sunday is set to 6.
-        int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 6 : (cal.get(Calendar.DAY_OF_WEEK) - 1);
+        // back 6; Sunday is set to 0.
+        int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 0 : (cal.get(Calendar.DAY_OF_WEEK) - 1);
 
         cal.add(Calendar.DATE, -dayOfWeek);
 
