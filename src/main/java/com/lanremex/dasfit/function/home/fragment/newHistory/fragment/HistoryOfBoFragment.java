@@ -218,6 +218,9 @@ public class HistoryOfBoFragment extends BaseFragment {
         // loaded.
         if (localOrCloud == 2) {
             boDataSourceRl.setOnClickListener(v -> {
+                if (ringAndTypeView == null) {
+                    return;
+                }
                 ringTypeTitleTv.setText(R.string.text_data_source_device);
                 ringTypeLoop.setItems(typeList);
                 // dataMode is the index into typeList, and so into deviceListBeans, because both
@@ -745,8 +748,10 @@ public class HistoryOfBoFragment extends BaseFragment {
         // Data set index 1 is the visible series because getLineData puts the invisible axis set
         // first. Passing true fires onValueSelected, so the hint shows the range of the latest
         // bucket.
-        Highlight highlight = new Highlight(lineEntries.get(lineEntries.size() - 1).getX(), lineEntries.get(lineEntries.size() - 1).getY(), 1);
-        boLineChart.highlightValue(highlight, true);
+        if (!lineEntries.isEmpty()) {
+            Highlight highlight = new Highlight(lineEntries.get(lineEntries.size() - 1).getX(), lineEntries.get(lineEntries.size() - 1).getY(), 1);
+            boLineChart.highlightValue(highlight, true);
+        }
         boLineChart.notifyDataSetChanged();
 
         Collections.reverse(itemList);
@@ -1472,19 +1477,18 @@ public class HistoryOfBoFragment extends BaseFragment {
                         }
                         getBoHistory(Integer.parseInt(String.valueOf(date.getTime() / 1000)), Integer.parseInt(String.valueOf(date2.getTime() / 1000)));
                         if (mode == 1 || mode == 2) {
-                            selectHintTv.setText(list.get(0).getTime().substring(5, 10));
+                            selectHintTv.setText(list.get(index).getTime().substring(5, 10));
                         }
                     }
                 } else {
-                    // In day mode the hint shows the slot ending at the tapped x: x 25 gives
-                    // dayEntries[24] to dayEntries[25], that is "12:00-12:30". x 0 has no earlier
-                    // label, so it shows "00:00-23:59".
+                    // In day mode the hint shows the slot starting at the tapped x: x 25 gives
+                    // dayEntries[25] to dayEntries[26], that is "12:30-13:00".
                     int position = (int) e.getX();
                     if (position == 0) {
-                        String date = dayEntries.get((int) e.getX()).getData() + "-" + dayEntries.get(dayEntries.size() - 1).getData();
+                        String date = dayEntries.get(position).getData() + "-" + dayEntries.get(position + 1).getData();
                         selectHintTv.setText(date);
                     } else {
-                        String date = dayEntries.get((int) e.getX() - 1).getData() + "-" + dayEntries.get((int) e.getX()).getData();
+                        String date = dayEntries.get(position).getData() + "-" + dayEntries.get(position + 1).getData();
                         selectHintTv.setText(date);
                         Log.e("监听", "\n====getStackIndex" + highlight.getStackIndex() + "\n=====getDataIndex" + highlight.getDataIndex() + "\n======getDataSetIndex" + highlight.getDataSetIndex());
                     }
@@ -1896,6 +1900,7 @@ public class HistoryOfBoFragment extends BaseFragment {
                     }
                 },
                 error -> {
+                    mTipDialog.dismiss();
                 });
     }
 
