@@ -215,10 +215,11 @@ public class HistoryOfBpFragment extends BaseFragment {
                 List<HealthHistoryItemBean> list = dayItemMap.get(x);
                 if (localOrCloud != 2) {
                     if (list != null) {
-                        // Collections.reverse works in place, so this changes the list object that
-                        // is still stored in dayItemMap.
-                        Collections.reverse(list);
-                        adapter.getData().addAll(list);
+                        // Collections.reverse works in place, so a copy is reversed and the list
+                        // stored in dayItemMap keeps its order.
+                        List<HealthHistoryItemBean> reversed = new ArrayList<>(list);
+                        Collections.reverse(reversed);
+                        adapter.getData().addAll(reversed);
                     }
                     adapter.notifyDataSetChanged();
                     maxValueTv.setText(maxSystolic+"/"+maxDiastolic);
@@ -279,6 +280,9 @@ public class HistoryOfBpFragment extends BaseFragment {
             bpDataSourceRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (ringTypeLoop == null) {
+                        return;
+                    }
                     ringTypeTitleTv.setText(R.string.text_data_source_device);
                     ringTypeLoop.setItems(typeList);
                     // dataMode changes as soon as the wheel scrolls. Cancel closes the sheet but
@@ -599,9 +603,10 @@ public class HistoryOfBpFragment extends BaseFragment {
     }
 
     private void updateWeekValue(Calendar calendar) {
-        // Both days are chosen inside the calendar's current week as its first-day-of-week setting
-        // defines it. The query range runs from the date set as Sunday to the date set as
-        // Saturday.
+        // The week is set to start on Sunday, so both days are chosen inside the same
+        // Sunday-to-Saturday week. The query range runs from the date set as Sunday to the date
+        // set as Saturday.
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         String timeStart = DateUtils.YYYY_MM_DD_DATA.format(calendar.getTime());
         String showTimeStart = DateUtil.MMddSmp.format(calendar.getTime());
@@ -699,8 +704,8 @@ public class HistoryOfBpFragment extends BaseFragment {
     private void updateDayValue() {
         String dateString = DateUtil.MMddSmp.format(selectDate);
         dateTv.setText(dateString);
-        // The day can only move forward when the shown date's month and day differ from today's.
-        if (!dateString.equals(DateUtil.MMddSmp.format(new Date()))) {
+        // The day can only move forward when the shown date differs from today's.
+        if (!DateUtils.YYYY_MM_DD_DATA.format(selectDate).equals(DateUtils.YYYY_MM_DD_DATA.format(new Date()))) {
             // 非今日显示后一天
             canNext = true;
             ImageTintUtils.setImageTint(mActivity, dateAfterImg, R.color.title_textColor_light);
@@ -871,9 +876,9 @@ public class HistoryOfBpFragment extends BaseFragment {
                 Calendar calendar = Calendar.getInstance();
                 Date date = new Date();
                 date.setTime(pressureHistoryBean.getData().get(i).getInsertTime()*1000L);
-                // The pattern is "yyyy-MM-dd" followed directly by "HH:mm", with no space between
-                // date and time. insertTime is in seconds, so it is multiplied by 1000 for Date.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd" + "HH:mm");
+                // The pattern is "yyyy-MM-dd" followed by "HH:mm", with a space between date and
+                // time. insertTime is in seconds, so it is multiplied by 1000 for Date.
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 String time = sdf.format(date);
                 itemBeans.add(new HealthHistoryItemBean(time,  pressureHistoryBean.getData().get(i).getSystolic()+"/"+  pressureHistoryBean.getData().get(i).getDiastolic(), "mmHg"));
             }
@@ -1466,13 +1471,13 @@ public class HistoryOfBpFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void syncSuccess(SyncDataEvent event) {
         // Only a successful sync of type 1 triggers a reload. The day view reloads only when it
-        // shows today's month and day, and the year view only for the current year. The week and
+        // shows today's date, and the year view only for the current year. The week and
         // month views reload when DateUtils.isAfterOrSame or isAfterOrSameMonth holds against now.
         if (event.isSuccess() && event.getType() == 1) {
             Calendar calendar;
             switch (mode) {
                 case 0:
-                    if (DateUtil.MMddSmp.format(selectDate).equals(DateUtil.MMddSmp.format(new Date()))) {
+                    if (DateUtils.YYYY_MM_DD_DATA.format(selectDate).equals(DateUtils.YYYY_MM_DD_DATA.format(new Date()))) {
                         if(localOrCloud != 2) {
                             updateDayValue();
                         }else{
@@ -1829,6 +1834,9 @@ public class HistoryOfBpFragment extends BaseFragment {
         // The choice is saved under "DEVICE_INFO", the same key init reads. It is also copied into
         // deviceMac, which the local queries use, before the data is reloaded.
         ringAndTypeView.findViewById(R.id.select_ring_type_confirm_tv).setOnClickListener(v -> {
+            if (deviceBean == null) {
+                deviceBean = new DeviceBean();
+            }
             deviceBean.setMac(deviceListBeans.get(dataMode).getMac());
             deviceBean.setName(deviceListBeans.get(dataMode).getName());
             SpUtils.saveJsonData("DEVICE_INFO", deviceBean);
