@@ -287,7 +287,7 @@ public class HistoryOfHrFragment extends BaseFragment {
         end.setTime(selectDate);
         switch (mode) {
             case 1:
-                start.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                start.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - start.get(Calendar.DAY_OF_WEEK));
                 end.setTime(start.getTime());
                 end.add(Calendar.DAY_OF_MONTH, 6);
                 break;
@@ -666,7 +666,12 @@ public class HistoryOfHrFragment extends BaseFragment {
             if (chartMode == mode) {
                 showNetWorkData(result);
             }
-        }, error -> mTipDialog.dismiss());
+        }, error -> {
+            mTipDialog.dismiss();
+            if (chartMode == mode) {
+                setEmptyDataShow();
+            }
+        });
     }
 
     private void showNetWorkData(HeartrateChartBean bean) {
