@@ -301,6 +301,9 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
             sleepDataSourceRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (ringAndTypeView == null) {
+                        return;
+                    }
 
                     ringTypeTitleTv.setText(R.string.text_data_source_device);
                     ringTypeLoop.setItems(typeList);
@@ -692,6 +695,7 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
                 .queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), selectDateStr, mac);
         // A null list skips straight to the no-data check. An empty list sums to zero, sets
         // totalSleep to 0 and also ends in the no-data branch.
+        totalSleep = 0;
         if (sleepResultDataBeanList != null) {
             // Several records for one day are added together per stage.
             for (SleepResultDataBean bean : sleepResultDataBeanList) {
@@ -957,6 +961,7 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
         List<SleepResultDataBean> sleepResultDataBeanList = DataManagerFactory.getInstance().getSleepResultManager()
                 .queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), selectDateStr, mac);
 
+        totalSleep = 0;
         if (sleepResultDataBeanList != null) {
             for (SleepResultDataBean bean : sleepResultDataBeanList) {
                 deep += bean.getDeepTime();
@@ -1116,7 +1121,7 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
                 , lastDate.length());
 
         weekDateTv.setText(weekDate);
-        SpUtils.saveString("weekDate", weekDateTv.getText().toString().substring(0, 10).replace("/", "-"));
+        SpUtils.saveString("weekDate", weekDays.get(0));
 
         String mac = deviceBean == null ? "" : deviceBean.getMac();
 
@@ -1461,6 +1466,7 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
                 @Override
                 public void onNothingSelected() {
                     sleepTotalTime.setText(getStringByHm(finalDeep + finalLight + finalAwake));//总时间
+                    monthSleepTimeTv.setText(getStringByHm(finalDeep + finalLight + finalAwake).replace(":", "H") + "M");
 
                     sleepDeepTime.setText(getStringByHm(finalDeep));//深睡
                     sleepLightTime.setText(getStringByHm(finalLight));//浅睡
@@ -1957,14 +1963,14 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the current page at offset 0 for the newly chosen device. Page 0 is read from the
-     * local database; the other pages are requested from the network. The kept offsets such as
+     * Reloads the current page at offset 0 for the newly chosen device. Every page is requested
+     * from the network. The kept offsets such as
      * dayIndex are not reset.
      */
     private void refreshData() {
         switch (viewPager.getCurrentItem()) {
             case 0:
-                getNow(0);
+                getNowNetWork(0);
                 break;
             case 1:
                 getDayNetWork(0);
