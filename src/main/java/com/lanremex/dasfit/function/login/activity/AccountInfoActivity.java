@@ -32,6 +32,7 @@ public class AccountInfoActivity extends BaseActivity {
     ImageView backImg;
 
     private int see = 0;
+    private MyCountTimer myCountTimer;
 
     @Override
     protected int setLayoutId() {
@@ -49,7 +50,7 @@ public class AccountInfoActivity extends BaseActivity {
             confirmBtn.setVisibility(View.GONE);
             backImg.setVisibility(View.VISIBLE);
         } else {
-            MyCountTimer myCountTimer = new MyCountTimer(confirmBtn, R.string.text_confirm, R.drawable.btn_border_round_green, 10 * 1000);
+            myCountTimer = new MyCountTimer(confirmBtn, R.string.text_confirm, R.drawable.btn_border_round_green, 10 * 1000);
             myCountTimer.start();
         }
         String account = SpUtils.getString("account");
@@ -81,6 +82,15 @@ public class AccountInfoActivity extends BaseActivity {
         } else if (view.getId() == R.id.account_info_back_img) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountTimer != null) {
+            myCountTimer.cancel();
+            myCountTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
