@@ -332,6 +332,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (mTipDialog.isShowing()) {
             mTipDialog.dismiss();
         }
