@@ -61,6 +61,8 @@ public class WeightFragment extends BaseFragment {
         userName = getArguments().getString("userName");
         sex = getArguments().getString("sex");
         birthday = getArguments().getString("birthday");
+        lbHeight.clear();
+        kgHeight.clear();
         for (int i = 66; i <= 440; i++) {
             lbHeight.add(String.valueOf(i));
         }
