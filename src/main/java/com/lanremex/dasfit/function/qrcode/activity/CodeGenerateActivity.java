@@ -32,6 +32,7 @@ import com.ys.module.toast.ToastTool;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -176,6 +177,7 @@ public class CodeGenerateActivity extends BasePictureActivity {
             if (file.exists()) {
                 file.delete();
             }
+            generateQrBitmap = null;
             setDefaultImg();
         }
     }
@@ -238,9 +240,10 @@ public class CodeGenerateActivity extends BasePictureActivity {
                 }
                 break;
             case R.id.code_generate_sync_btn: //生成二维码并同步
-                // Nothing happens unless the device is idle and an image exists, either from the
-                // cache or from a pick.
-                if (BleUtils.isDeviceIdle() && generateQrBitmap != null) {
+                // Nothing happens unless the device is idle, its parameters are stored and an image
+                // exists, either from the cache or from a pick.
+                if (BleUtils.isDeviceIdle() && generateQrBitmap != null
+                        && AppConfig.getInstance().getQrInfoBean() != null) {
                     // 先将原图保存下来
                     BitmapUtils.saveBitmap(generateQrBitmap, saveDir, String.valueOf(codeType), 100);
 
@@ -362,7 +365,9 @@ public class CodeGenerateActivity extends BasePictureActivity {
                     pngName = "qrlogo/" + "qr_logo_wechat.png";
                     break;
             }
-            bitmap = BitmapFactory.decodeStream(getAssets().open(pngName));
+            try (InputStream in = getAssets().open(pngName)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException ignored) {
         }
         return bitmap;
