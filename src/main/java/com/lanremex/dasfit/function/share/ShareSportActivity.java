@@ -26,6 +26,7 @@ import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.ScreenshotsUtils;
 import com.lanremex.dasfit.utils.StringUtils;
+import com.ys.module.toast.ToastTool;
 import com.ys.module.utils.ImageUtils;
 
 import me.panpf.sketch.SketchImageView;
@@ -188,12 +189,16 @@ public class ShareSportActivity extends BaseActivity {
             case R.id.share_btn:
                 Uri uri = null;
                 try {
-                    // Captures only shareInfoRl and saves it to the media store. If saving throws,
-                    // uri stays null and the chooser still opens.
+                    // Captures only shareInfoRl and saves it to the media store. If saving fails,
+                    // uri stays null and the chooser is not opened.
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), ScreenshotsUtils.getAreaBitmap(this, shareInfoRl), null, null);
                     uri = Uri.parse(path);
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (uri == null) {
+                    ToastTool.showNormalShort(this, R.string.text_share_image_fail);
+                    break;
                 }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
