@@ -24,6 +24,7 @@ import com.lanremex.dasfit.base.activity.BaseActivity;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.ScreenshotsUtils;
+import com.ys.module.toast.ToastTool;
 import com.ys.module.utils.ImageUtils;
 
 import me.panpf.sketch.SketchImageView;
@@ -149,8 +150,8 @@ public class SportTotalShareActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.share_btn:
-                // Stays null if the capture or the MediaStore insert throws. The send intent is
-                // built either way.
+                // Stays null if the capture or the MediaStore insert throws. No send intent is
+                // built in that case.
                 Uri imageUri = null;
                 try {
                     // Captures only the shareInfoRl area, so anything meant to appear in the
@@ -159,6 +160,8 @@ public class SportTotalShareActivity extends BaseActivity {
                     imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), shareImage, null, null));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastTool.showNormalShort(this, R.string.text_share_image_fail);
+                    break;
                 }
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
