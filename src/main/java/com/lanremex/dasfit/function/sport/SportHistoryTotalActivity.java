@@ -270,7 +270,8 @@ public class SportHistoryTotalActivity extends BaseActivity {
         // stored records and written back, so later opens read it directly.
         if (totalCompleteTimes == 0) {
             List<SportDataBean> list = DataManagerFactory.getInstance().getSportDataManager().queryAllByMode(AppConfig.getInstance().getLoginInfo().getUid(), sportMode);
-            // When there are no records, the count text is not updated here.
+            // When there are no records, the count is shown as zero.
+            totalCompleteTv.setText(String.valueOf(totalCompleteTimes));
             if (list != null && list.size() > 0) {
                 totalCompleteTimes = list.size();
                 totalCompleteTv.setText(String.valueOf(totalCompleteTimes));
@@ -370,7 +371,7 @@ public class SportHistoryTotalActivity extends BaseActivity {
 
     /**
      * Adds up calories over every record of the current mode. With no records, the burned text is
-     * left as it was.
+     * shown as zero.
      */
     private void totalBurned() {
         List<SportDataBean> list = DataManagerFactory.getInstance().getSportDataManager().queryAllByMode(AppConfig.getInstance().getLoginInfo().getUid(), sportMode);
@@ -380,6 +381,8 @@ public class SportHistoryTotalActivity extends BaseActivity {
                 totalBurned += sportDataBean.getCalorie();
             }
             totalBurnedTv.setText(String.valueOf(totalBurned));
+        } else {
+            totalBurnedTv.setText("0");
         }
     }
 
