@@ -123,10 +123,12 @@ public class SportHistoryMonthItemAdapter extends BaseQuickAdapter<SportDataBean
         TextView progressSettingTv = helper.getView(R.id.sport_history_month_list_progress_setting_tv);
         ProgressView progressView = helper.getView(R.id.sport_history_month_list_progress_view);
         progressView.setColors(lightColor, deepColor);
-        // Target type 0 means no target. Only the label changes, and the percentage text and the
-        // bar are not updated.
+        // Target type 0 means no target. The label changes, the percentage text is cleared and
+        // the bar is reset to 0.
         if (item.getTargetType() == 0) {
             progressSettingTv.setText(R.string.sport_no_target_set);
+            ((TextView) helper.getView(R.id.sport_history_month_list_progress_tv)).setText("");
+            progressView.updateProgress(0);
         } else {
             int targetIndex = item.getTargetType();
             int completeProgress = 0;
