@@ -435,6 +435,7 @@ public class SportHistoryFragment extends BaseFragment {
 
         } else {
             chartDateTv.setVisibility(View.INVISIBLE);
+            dayDistanceValueTv.setText("0");
             setEmptyDataShow();
         }
     }
@@ -515,6 +516,7 @@ public class SportHistoryFragment extends BaseFragment {
             completeTv.setText(String.valueOf(sportDataBeans.size()));
 
         } else {
+            dayDistanceValueTv.setText("0");
             setEmptyDataShow();
         }
     }
@@ -555,6 +557,7 @@ public class SportHistoryFragment extends BaseFragment {
 
         } else {
             chartDateTv.setVisibility(View.INVISIBLE);
+            dayDistanceValueTv.setText("0");
             setEmptyDataShow();
         }
     }
@@ -714,8 +717,9 @@ public class SportHistoryFragment extends BaseFragment {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 // Every bar builder stores a String as entry data, and it must be at least five
-                // characters long. The first five are dropped, so "2024-03-15" shows as "03-15".
-                selectHintTv.setText(((String) e.getData()).substring(5));
+                // characters long. Outside month view the first five are dropped, so "2024-03-15"
+                // shows as "03-15"; month labels are shown whole.
+                selectHintTv.setText(dateType == 2 ? (String) e.getData() : ((String) e.getData()).substring(5));
                 selectDataTv.setText(StringUtils.removeDecimal(String.valueOf(e.getY()), 2));
                 LogUtils.i("onValueSelected: " + e.getY() + "  " + e.getData());
                 // Week and month taps list that day's sessions; year taps list that month's
