@@ -141,7 +141,7 @@ public class ThirdPartyBindActivity extends BaseActivity {
         bindText.setText(R.string.bind_wechat_text);
         bindText.setTextColor(ContextCompat.getColor(this, R.color.color_green_6));
         boundStatusImg.setImageResource(R.mipmap.img_third_party_bind);
-        boundNameTv.setText(R.string.text_bound);
+        boundStatusTv.setText(R.string.text_bound);
         boundStatusTv.setTextColor(ContextCompat.getColor(this, R.color.color_green_15));
         boundHeadImg.setImageResource(R.mipmap.head_wechat);
         bindBtn.setBackgroundResource(R.drawable.btn_border_round_blue);
@@ -152,7 +152,7 @@ public class ThirdPartyBindActivity extends BaseActivity {
         bindBgRl.setBackgroundResource(R.mipmap.img_qq_bind_bg);
         bindImg.setImageResource(R.mipmap.img_bind_qq);
         boundStatusImg.setImageResource(R.mipmap.img_third_party_bind);
-        boundNameTv.setText(R.string.text_bound);
+        boundStatusTv.setText(R.string.text_bound);
         boundStatusTv.setTextColor(ContextCompat.getColor(this, R.color.color_green_15));
         bindText.setText(R.string.bind_qq_text);
         bindText.setTextColor(ContextCompat.getColor(this, R.color.color_blue_14));
@@ -167,7 +167,7 @@ public class ThirdPartyBindActivity extends BaseActivity {
         boundStatusImg.setImageResource(R.mipmap.img_third_party_unbind);
         bindText.setText(bindType.equals("wechat") ? R.string.unbind_wechat_text : R.string.unbind_qq_text);
         bindText.setTextColor(ContextCompat.getColor(this, R.color.color_blue_7));
-        boundNameTv.setText(R.string.text_unbound);
+        boundStatusTv.setText(R.string.text_unbound);
         boundStatusTv.setTextColor(ContextCompat.getColor(this, R.color.color_blue_13));
         bindBtn.setBackgroundResource(R.drawable.btn_border_round_green_6);
         bindBtn.setText(R.string.btn_bind_text);
