@@ -292,6 +292,7 @@ public class UserInfoActivity extends BasePictureActivity {
                     LogUtils.e("error code: " + ((ApiException) e).getCode());
                     mTipDialog.dismiss();
                     ToastTool.showNormalLong(UserInfoActivity.this, R.string.contact_synchronize_fail);
+                    initView();
                 });
 
 
@@ -315,7 +316,10 @@ public class UserInfoActivity extends BasePictureActivity {
             weightTv.setText(new StringBuilder().append(userInfoBean.getWeight()).append(getString(isMetric ? R.string.kg_text : R.string.unit_lb)).toString());
         }
 
-        setLanguageTv.setText(dtoList.get(getLanguage()).getName());
+        int languageIndex = getLanguage();
+        if (languageIndex >= 0) {
+            setLanguageTv.setText(dtoList.get(languageIndex).getName());
+        }
 
         // Index 0 is Celsius or metric, matching the order of the temp and unit arrays built in
         // init.
