@@ -197,7 +197,7 @@ public class RequestUtils {
                 )
                 // 操作Flowable下游传下来的onNext事件
                 .toObservable()
-                .debounce(500, TimeUnit.MICROSECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(num -> downloadListener.downloadProgress((Integer) num), throwable -> {
                     LogUtils.w("throwable ------ " + throwable.toString());
