@@ -56,6 +56,9 @@ public class MsgPushService extends Service implements BleStateListener {
         @Override
         public void onOpen() {
             LogUtils.w("MsgPushService onOpen --------- onOpen");
+            if (msgPushService != MsgPushService.this) {
+                return;
+            }
             isBluetoothOpened = false;
             mHandler.sendEmptyMessageDelayed(RECONNECT_DEVICE, 2000);
         }
@@ -141,6 +144,7 @@ public class MsgPushService extends Service implements BleStateListener {
     @Override
     public void onDestroy() {
         msgPushService = null;
+        mHandler.removeCallbacksAndMessages(null);
         MBleManager.getInstance().removeConnectStateListener(this);
         super.onDestroy();
     }
