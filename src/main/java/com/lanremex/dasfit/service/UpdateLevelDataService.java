@@ -122,11 +122,11 @@ public class UpdateLevelDataService extends Service {
                 int stepTotal = levelHistoryStepBean.getSteps() + addStepCount;
                 // Picks the first entry whose need_step exceeds the new step total, so the list
                 // must be in ascending need_step order. With 1000, 5000, 10000 and a total of
-                // 3000, the second entry wins. With no match or no list, id 1 and an empty name
-                // remain.
+                // 3000, the second entry wins. A total past every entry takes the last one. With
+                // no list, id 1 and an empty name remain.
                 if (data != null) {
                     for (int i = 0; i < data.size(); i++) {
-                        if (stepTotal < data.get(i).getNeed_step()) {
+                        if (stepTotal < data.get(i).getNeed_step() || i == data.size() - 1) {
                             levelId = data.get(i).getId();
                             levelName = data.get(i).getLevel_name();
                             break;
