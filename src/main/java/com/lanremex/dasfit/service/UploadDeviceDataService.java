@@ -114,6 +114,10 @@ public class UploadDeviceDataService extends Service {
     private void updateDeviceData() {
         isUploading = true;
         DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
+        if (deviceBean == null || deviceBean.getMac() == null) {
+            uploadEnd();
+            return;
+        }
         if (deviceBean != null) {
             if (deviceBean.getMac() != null) {
                 // Each type is queried by the current user's uid and the saved device MAC.
@@ -586,6 +590,12 @@ public class UploadDeviceDataService extends Service {
             uploadQueue.poll();
             startNextUpload();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.getLooper().quit();
+        super.onDestroy();
     }
 
     @Override
