@@ -149,6 +149,12 @@ public class HistoryData2Utils {
     public static List<HistoryTotalDateBean> getMonthDataForYear(int year) {
         String userId = AppConfig.getInstance().getLoginInfo().getUid();
         String mac = MBleManager.getInstance().getDeviceAddress();
+        if (TextUtils.isEmpty(mac)) {
+            DeviceBean shareData = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
+            if (shareData != null && !TextUtils.isEmpty(shareData.getMac())) {
+                mac = shareData.getMac();
+            }
+        }
 
         List<HistoryStepDataBean> list = new ArrayList<HistoryStepDataBean>();
         List<HistoryTotalDateBean> back_datas = new ArrayList<>();
