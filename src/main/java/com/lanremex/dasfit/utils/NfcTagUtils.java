@@ -22,6 +22,9 @@ public class NfcTagUtils {
         Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
         NdefMessage ndefMessage = new NdefMessage(new NdefRecord[]{NdefRecord.createTextRecord(null, data)});
         Ndef ndef = Ndef.get(tag);
+        if (ndef == null) {
+            throw new IOException("Tag is not NDEF formatted");
+        }
         ndef.connect();
         try {
             ndef.writeNdefMessage(ndefMessage);
