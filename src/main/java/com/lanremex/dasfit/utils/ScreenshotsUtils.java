@@ -35,7 +35,8 @@ public class ScreenshotsUtils {
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache();
         // 获取bitmap
-        Bitmap bitmap = Bitmap.createBitmap(v.getDrawingCache());
+        Bitmap cache = v.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache);
         v.destroyDrawingCache();
         v.setDrawingCacheEnabled(false);
         if (!withWaterMark) return bitmap;
@@ -146,10 +147,10 @@ public class ScreenshotsUtils {
         }
         File file = new File(filePath + File.separator + filename);
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();
