@@ -94,7 +94,7 @@ public class Utils {
         List<String> date = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, num);
-        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) == 1 ? 6 : calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         int days = -dayOfWeek;
         calendar.add(Calendar.DATE, days);
         date.add(DateUtil.yyyy_MM_dd.format(calendar.getTime()));
