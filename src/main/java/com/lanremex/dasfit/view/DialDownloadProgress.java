@@ -40,7 +40,7 @@ public class DialDownloadProgress extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float half = mPaint.getStrokeWidth() / 2;
-        float radius = Math.min(getWidth(), getHeight()) / 4f;
+        float radius = Math.min(getWidth(), getHeight()) / 2f;
         mRect.set(getWidth() / 2f - radius, getHeight() / 2f - radius, getWidth() / 2f + radius, getHeight() / 2f + radius);
         mRect.inset(half, half);
         mPaint.setColor(ContextCompat.getColor(getContext(), R.color.home_today_data_divider_light));
