@@ -87,6 +87,7 @@ public class IrregularPieChartView extends View {
 
     public IrregularPieChartView(Context context) {
         super(context);
+        init();
     }
 
     public IrregularPieChartView(Context context, AttributeSet attrs) {
@@ -269,7 +270,7 @@ public class IrregularPieChartView extends View {
 
         // The list is cleared on every draw, so it never holds more than one region per slice.
         regions.clear();
-        int startAngle=0;
+        float startAngle=0;
         double CurrentRadius;
 
         for(int i=0;i<datas.length;i++){
@@ -305,8 +306,7 @@ public class IrregularPieChartView extends View {
             mPaint.setColor(mColors[i%mColors.length]);
             canvas.drawArc(rectF,startAngle,swipeAngle,true,mPaint);//绘制扇形
 
-            // startAngle is an int, so this compound assignment truncates the running start to
-            // whole degrees.
+            // startAngle is a float, so the running start keeps fractional degrees.
             startAngle+=swipeAngle;
         }
 
@@ -409,6 +409,11 @@ public class IrregularPieChartView extends View {
                     }
                 }
             }
+        }
+
+        if(datas==null){
+            invalidate();
+            return;
         }
 
         //数据设置完毕之后再做动画，动画完毕后设置点击可点击
