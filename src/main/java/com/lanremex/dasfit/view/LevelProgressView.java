@@ -63,8 +63,8 @@ public class LevelProgressView extends View {
 
         paint.setColor(ContextCompat.getColor(getContext(), R.color.color_green_6));
         // Scales the inner width by progress. A 220 px wide view at progress 50 gives an end x of
-        // 100.
-        int proProgress = (int) ((getWidth() - 20)*mProgress * 1.0f / MAX_PROGRESS);
+        // 110.
+        int proProgress = 10 + (int) ((getWidth() - 20)*mProgress * 1.0f / MAX_PROGRESS);
         canvas.drawLine(10, getHeight() / 2.0f, proProgress, getHeight() / 2.0f, paint);
 
     }
