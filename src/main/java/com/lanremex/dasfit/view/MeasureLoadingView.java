@@ -177,6 +177,7 @@ public class MeasureLoadingView extends View {
      * Clearing isArcStart lets the arc start again on the next run.
      */
     public void endAnim() {
+        arcAngleAnim.cancel();
         arcSweepAngle = 0;
         isArcStart = false;
         isArcEnd = false;
