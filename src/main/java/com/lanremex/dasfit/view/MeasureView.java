@@ -139,6 +139,7 @@ public class MeasureView extends View {
     public void stopMeasure() {
         handler.removeCallbacks(runnable);
         animStartAngle = 190;
+        animSweepAngle = 60;
         isReverse = false;
         invalidate();
     }
