@@ -73,10 +73,11 @@ public class ProgressView extends View {
         radius = viewSize / 2.0F - strokeWidth;
 
 
-        // Built only on the first layout; later size changes do not rebuild it.
+        // Built on the first layout; later layouts update its bounds to the new size.
         if (rectF == null) {
-            rectF = new RectF(centerPoint - radius, centerPoint - radius, centerPoint + radius, centerPoint + radius);
+            rectF = new RectF();
         }
+        rectF.set(centerPoint - radius, centerPoint - radius, centerPoint + radius, centerPoint + radius);
     }
 
     @Override
