@@ -72,13 +72,15 @@ public class ScrollChoiceView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         totalW = getMeasuredWidth();
         totalH = getMeasuredHeight();
-        // Recreated on every measure, so earlier drawing is lost and loadData clears the items;
+        // Recreated when the measured size changes, so earlier drawing is lost and loadData clears the items;
         // setDataType must come after measure. A zero width or height makes createBitmap throw.
-        bitmap = Bitmap.createBitmap(totalW,totalH, Bitmap.Config.ARGB_8888);
-        canvas = new Canvas(bitmap);
-        // E.g. 1100 px wide with 11 items gives 100 px per item.
-        rectWidth = (totalW * 1.0f) / visibleItemCount;
-        loadData();
+        if (bitmap == null || bitmap.getWidth() != totalW || bitmap.getHeight() != totalH) {
+            bitmap = Bitmap.createBitmap(totalW,totalH, Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
+            // E.g. 1100 px wide with 11 items gives 100 px per item.
+            rectWidth = (totalW * 1.0f) / visibleItemCount;
+            loadData();
+        }
     }
 
     @Override
@@ -192,11 +194,11 @@ public class ScrollChoiceView extends View {
 
                 // 松手时吸附到最近的条目
                 if (moveDistance >= 0) {
-                    if ((rectWidth/2) <= moveDistance) {
+                    if ((rectWidth/2) <= (tranlateX - index*rectWidth)) {
                         index ++;
                     }
                 } else {
-                    if ((Math.abs(moveDistance)) < (rectWidth/2)) {
+                    if ((tranlateX - index*rectWidth) >= (rectWidth/2)) {
                         index ++;
                     }
                 }
@@ -261,7 +263,8 @@ public class ScrollChoiceView extends View {
         this.selectIndex = 0;
         // Item k gets slot centerIndex - k and the date start plus (sumDay - k) days. Item 0, the
         // end of the range, sits in the middle slot and earlier days go left. The count is
-        // centerIndex + sumDay; items are appended, not replaced.
+        // centerIndex + sumDay; earlier items are replaced.
+        flagDataList.clear();
         for (int i = centerIndex, j = sumDay; i > (-sumDay); i--,j--) {
             RectF rectF = new RectF(rectWidth * i, 0, rectWidth * (i + 1), totalH);
             // 3600L keeps the product long. In int, 86,400,000 times a j of 25 or more would
@@ -276,9 +279,12 @@ public class ScrollChoiceView extends View {
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
-        // Initial paint of items 0..centerIndex. Needs a sumDay of at least 1; otherwise only
-        // centerIndex items exist and get() throws.
+        // Initial paint of items 0..centerIndex. With a sumDay of 0 only centerIndex items exist,
+        // and the loop stops at the list end.
         for (int i = centerIndex; i >=0; i--) {
+            if (centerIndex - i >= flagDataList.size()) {
+                break;
+            }
             //画业务item
             FlagData flagData = flagDataList.get( centerIndex - i );
             RectF rectF = new RectF(flagData.rectF);
