@@ -81,11 +81,11 @@ public class StepProgressView extends View {
         centerPoint = viewSize / 2;
         radius = viewSize / 2f - strokeWidth;
 
-        // The arc bounds are set only on the first layout. Later size changes update the radius
-        // and centre, but not rectF.
+        // The arc bounds are updated on every layout, together with the radius and centre.
         if (rectF == null){
-            rectF = new RectF((centerPoint -radius),(centerPoint -radius),(centerPoint +radius),(centerPoint +radius));
+            rectF = new RectF();
         }
+        rectF.set((centerPoint -radius),(centerPoint -radius),(centerPoint +radius),(centerPoint +radius));
     }
 
     @Override
