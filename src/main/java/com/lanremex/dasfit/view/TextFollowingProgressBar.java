@@ -21,6 +21,7 @@ public class TextFollowingProgressBar extends ProgressBar {
 
     public TextFollowingProgressBar(Context context) {
         super(context);
+        initPaint();
     }
 
     public TextFollowingProgressBar(Context context, AttributeSet attrs) {
@@ -30,7 +31,7 @@ public class TextFollowingProgressBar extends ProgressBar {
 
     public TextFollowingProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initPaint();
     }
 
     private void initPaint() {
@@ -43,6 +44,7 @@ public class TextFollowingProgressBar extends ProgressBar {
 
     public TextFollowingProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initPaint();
     }
 
     @Override
