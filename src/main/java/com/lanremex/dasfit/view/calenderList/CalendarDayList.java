@@ -100,7 +100,7 @@ public class CalendarDayList  extends FrameLayout {
 
                 // Month headers also carry a date (the 1st), so they pass this check. onClick then
                 // ignores them by type.
-                if(adapter.data.get(position).date.getTime()>d.getTime()){
+                if(adapter.data.get(position).date!=null && adapter.data.get(position).date.getTime()>d.getTime()){
                     Toast.makeText(getContext(), getContext().getString(R.string.calendar_date_cant_choose),Toast.LENGTH_SHORT).show();
                 }else{
                     onClick(adapter.data.get(position));
@@ -187,12 +187,12 @@ for(int i=0;i<adapter.data.size();i++){
 
         }
         int index = adapter.data.indexOf(bean);
-        singleDate=adapter.data.get(index);
+        DateBean nowDate=adapter.data.get(index);
         if(bean==null){
-            singleDate.setItemStateDay(DateBean.ITEM_STATE_NOWDATE);
+            nowDate.setItemStateDay(DateBean.ITEM_STATE_NOWDATE);
         }else{
-            singleDate.setItemStateDay(DateBean.ITEM_STATE_NORMAL);
-            singleDate.setItemStateDay(DateBean.ITEM_STATE_NOWDATE);
+            nowDate.setItemStateDay(DateBean.ITEM_STATE_NORMAL);
+            nowDate.setItemStateDay(DateBean.ITEM_STATE_NOWDATE);
         }
         adapter.notifyDataSetChanged();
     }
@@ -242,7 +242,13 @@ for(int i=0;i<adapter.data.size();i++){
             // In the same way, 8 cells forward skips the next month's header and lands on the
             // Saturday of its first row. That cell is always a real day, because leading
             // placeholders only come before the 1st.
-            endDate = adapter.data.get(end + 8);
+            if (end + 8 < adapter.data.size()) {
+                endDate = adapter.data.get(end + 8);
+            } else {
+                while (endDate.getDate() == null) {
+                    endDate = adapter.data.get(--end);
+                }
+            }
 
         }
 
@@ -267,6 +273,7 @@ for(int i=0;i<adapter.data.size();i++){
         instance.setTime(time);
 
 
+        singleDate.setItemState(DateBean.ITEM_STATE_NORMAL);
         singleDate = adapter.data.get(index);
         if(bean==null){
             singleDate.setItemState(DateBean.ITEM_STATE_SELECTED);
@@ -598,6 +605,7 @@ for(int i=0;i<adapter.data.size();i++){
                         viewHolder.tv_day.setTextColor(Color.WHITE);
                     } else {
                         //非选中
+                        viewHolder.tv_day.setBackgroundResource(0);
                         viewHolder.itemView.setBackgroundColor(Color.WHITE);
                         viewHolder.tv_day.setTextColor(Color.BLACK);
                     }
