@@ -88,7 +88,7 @@ public class CalendarList2 extends FrameLayout {
         adapter.setOnRecyclerviewItemClick(new CalendarAdapter.OnRecyclerviewItemClick() {
             @Override
             public void onItemClick(View view, int position) {
-                singleDate = new DateBean2();
+                if (singleDate == null) singleDate = new DateBean2();
                 checkDay(adapter.data.get(position));
             }
         });
@@ -121,6 +121,7 @@ public class CalendarList2 extends FrameLayout {
             singleDate = adapter.data.get(index);
             singleDate.setItemState(DateBean2.ITEM_STATE_SELECTED);
         }
+        adapter.notifyDataSetChanged();
         if (onDateSelected != null) {
             // A year header's date is 1 January of that year, so selecting it reports e.g.
             // "2015-01".
