@@ -159,6 +159,9 @@ public class CalendarMonthList extends FrameLayout {
         }
 
         int index = adapter.data.indexOf(dateBean);
+        for (DateBean2 bean : adapter.data) {
+            bean.setItemState(DateBean2.ITEM_STATE_NORMAL);
+        }
 
         singleDate = adapter.data.get(index);
         singleDate.setItemState(DateBean2.ITEM_STATE_SELECTED);
