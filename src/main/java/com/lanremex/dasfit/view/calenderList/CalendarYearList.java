@@ -125,9 +125,9 @@ public class CalendarYearList extends FrameLayout {
         }
         gridLayoutManager.scrollToPosition(yearPosition);
         // Runs after the selection on purpose. An item has a single state field, so when the
-        // chosen year is the current year, NOWDATE replaces SELECTED on it. getNowYear also calls
-        // onDateSelected, so the listener gets a second call, and the last one always carries the
-        // current year.
+        // chosen year is the current year, NOWDATE replaces SELECTED on it. getNowYear calls
+        // onDateSelected only when the current year is the selected item, so the listener's last
+        // call carries the selected date.
         for (int p1 = 0; p1 < adapter.data.size(); p1++) {
             if (adapter.data.get(p1).getDate() != null) {
                 if (today.equals(DateUtil.yyyySmp.format(adapter.data.get(p1).getDate()))) {
@@ -155,6 +155,11 @@ public class CalendarYearList extends FrameLayout {
             }
         }
 
+        for (DateBean2 item : adapter.data) {
+            if (item.getItemState() == DateBean2.ITEM_STATE_SELECTED) {
+                item.setItemState(DateBean2.ITEM_STATE_NORMAL);
+            }
+        }
         int index = adapter.data.indexOf(checkDate);
         singleDate = adapter.data.get(index);
         if (checkDate == null) {
@@ -172,7 +177,7 @@ public class CalendarYearList extends FrameLayout {
     }
     /**
      * Same type filter as checkDay, but it marks the item as the current date. It also notifies
-     * onDateSelected.
+     * onDateSelected when the item is the one setDate selected.
      */
     private void getNowYear(DateBean2 checkDate) {
         if (type == 3) {
@@ -195,7 +200,7 @@ public class CalendarYearList extends FrameLayout {
             singleDate.setItemState(DateBean2.ITEM_STATE_NOWDATE);
 
         }
-        if (onDateSelected != null) {
+        if (onDateSelected != null && index == yearPosition) {
             onDateSelected.selected(simpleDateFormat.format(singleDate.getDate()), type);
         }
         adapter.notifyDataSetChanged();
