@@ -158,8 +158,8 @@ public class DialogCalendar extends FrameLayout {
                 }
             }
         }
-        // This marks today's cell and leaves singleDate pointing at it, replacing the bean that
-        // checkDay just stored.
+        // This marks today's cell and leaves singleDate pointing at the bean that checkDay just
+        // stored.
         getNowDay(adapter.data.get(nowPosition));
     }
 
@@ -185,8 +185,7 @@ public class DialogCalendar extends FrameLayout {
     private void getNowDay(DateBean dateBean) {
         if (dateBean.getItemType()==DateBean.item_type_month||TextUtils.isEmpty(dateBean.getDay())) return;
         int position = adapter.data.indexOf(dateBean);
-        singleDate = adapter.data.get(position);
-        singleDate.setItemStateDay(DateBean.ITEM_STATE_NOWDATE);
+        adapter.data.get(position).setItemStateDay(DateBean.ITEM_STATE_NOWDATE);
         adapter.notifyDataSetChanged();
     }
 
