@@ -133,6 +133,9 @@ public class BpChartView extends View {
         barAreaHeight = barAreaBottom - paddingTop;
         // 确定两侧和中间的间隙
         barSpacing = (viewWidth - barWidth * barCount - xPadding * 2) / (barCount - 1);
+        if (changed) {
+            calculateTouchArea();
+        }
     }
 
     @Override
@@ -328,8 +331,8 @@ public class BpChartView extends View {
         // 宽度、左右边距，间隙 居中
         barSpacing = (viewWidth - xPadding * 2 - barWidth * barCount)
                 / (barCount - 1);
-        // Touch areas are rebuilt only here, using the spacing just computed. Rebuilding them also
-        // clears the selection.
+        // Touch areas are rebuilt here, using the spacing just computed, and when the layout changes.
+        // Rebuilding them also clears the selection.
         calculateTouchArea();
         invalidate();
     }
@@ -351,6 +354,7 @@ public class BpChartView extends View {
 
     public void clear() {
         valueList.clear();
+        valueIndexMap.clear();
         firstDate = "";
         selectIndex = -1;
         invalidate();
