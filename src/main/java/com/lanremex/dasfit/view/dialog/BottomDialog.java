@@ -90,8 +90,8 @@ public class BottomDialog extends Dialog implements View.OnClickListener {
         if (contentView != null) {
             frameLayout.addView(contentView);
         }
-        // Only outside touches follow this flag; Dialog's own cancelable setting is left
-        // unchanged.
+        // Outside touches follow this flag too; Dialog's own cancelable setting is applied in
+        // setCancelable.
         setCanceledOnTouchOutside(cancelable);
     }
 
@@ -135,10 +135,11 @@ public class BottomDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Keeps the flag for onCreate; super.setCancelable is not called.
+     * Keeps the flag for onCreate and passes it to super.setCancelable.
      */
     @Override
     public void setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
         this.cancelable = cancelable;
     }
 
