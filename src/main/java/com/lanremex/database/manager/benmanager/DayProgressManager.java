@@ -23,9 +23,8 @@ public class DayProgressManager extends BaseBeanManager<DayProgressData, Long> {
     public DayProgressData queryByDate(String userId, String targetId, String startDate) {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(targetId) || TextUtils.isEmpty(startDate))
             return null;
-        return queryBuilder().where(DayProgressDataDao.Properties.Id.eq(userId),
-                DayProgressDataDao.Properties.Date.eq(targetId),
-                DayProgressDataDao.Properties.ProgressValue.eq(startDate))
+        return queryBuilder().where(DayProgressDataDao.Properties.UserId.eq(userId),
+                DayProgressDataDao.Properties.Date.eq(startDate))
                 .unique();
     }
 
