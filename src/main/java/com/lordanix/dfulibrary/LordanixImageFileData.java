@@ -125,7 +125,9 @@ public class LordanixImageFileData
 
     public int getTransportProgress()
     {
-        return transportSize /imageTotalSize;
+        if (imageTotalSize == 0)
+            return 100;
+        return (int) ((long) transportSize * 100 / imageTotalSize);
     }
 
     public void setIsTransport(boolean tranportRes)
@@ -160,8 +162,6 @@ public class LordanixImageFileData
     @Override
     public int hashCode()
     {
-        int result = Objects.hash(imageID, imageTotalSize, transportSize, count, totalCount, expectRspCount);
-        result = 31*result+Arrays.hashCode(fileImage);
-        return result;
+        return Arrays.hashCode(fileImage);
     }
 }
