@@ -751,6 +751,8 @@ public class CommandUtils {
         // 限制到 503 字节
         if(size > 503) {
             size = 503;
+            titleSize = Math.min(titleSize, Math.max(0, 492 - appNameSize));
+            appNameSize = Math.min(appNameSize, 492 - titleSize);
             contentSize = 503 - (11 + appNameSize + titleSize);
         }
         byte[] contentData = new byte[size];
