@@ -73,7 +73,7 @@ public class AlarmSettingActivity extends BaseActivity {
 
     private LoopView ringTypeLoop;
 
-    private int repeat, confirmedRepeat, ring, ringMode;
+    private int repeat, confirmedRepeat, ring, confirmedRing, ringMode, confirmedRingMode;
 
     private List<String> ringList = new ArrayList<>();
 
@@ -149,11 +149,13 @@ public class AlarmSettingActivity extends BaseActivity {
             alarm = AppConfig.getInstance().getAlarmBean().getAlarmList().get(alarmIndex);
         }
         // These are working copies the pickers change live. The ring/type cancel button restores
-        // them from alarm.
+        // the last confirmed ones.
         repeat = alarm.getRepeat();
         confirmedRepeat = repeat;
         ring = alarm.getRing();
         ringMode = alarm.getRingMode();
+        confirmedRing = ring;
+        confirmedRingMode = ringMode;
         repeatTv.setText(AlarmRepeatUtils.getRepeatStr(this, alarm.getRepeat()));
         // The ring number is shown 1-based, so ring 0 displays as ring 1.
         ringTv.setText(getString(R.string.text_ring) + (alarm.getRing() + 1));
@@ -337,16 +339,18 @@ public class AlarmSettingActivity extends BaseActivity {
         ringTypeLoop.setDividerColor(Color.TRANSPARENT);
         ringTypeLoop.setCenterTextColor(ContextCompat.getColor(this, R.color.color_green_6));
         ringTypeLoop.setOuterTextColor(ContextCompat.getColor(this, R.color.normal_textColor_light));
-        // The loop listener changed the fields while scrolling, so both are reset from alarm
-        // whichever picker was open.
+        // The loop listener changed the fields while scrolling, so both are reset to the last
+        // confirmed values whichever picker was open.
         ringAndTypeView.findViewById(R.id.select_ring_type_cancel_tv).setOnClickListener(view -> {
-            ring = alarm.getRing();
-            ringMode = alarm.getRingMode();
+            ring = confirmedRing;
+            ringMode = confirmedRingMode;
             bottomSheetDialog.dismiss();
         });
-        // Only the labels change here. The values reach alarm when the title-bar confirm is
-        // pressed.
+        // Only the labels and confirmed values change here. The values reach alarm when the
+        // title-bar confirm is pressed.
         ringAndTypeView.findViewById(R.id.select_ring_type_confirm_tv).setOnClickListener(view -> {
+            confirmedRing = ring;
+            confirmedRingMode = ringMode;
             ringTv.setText(getString(R.string.text_ring) + (ring + 1));
             promptTypeTv.setText(getPromptTypeStr(ringMode));
             bottomSheetDialog.dismiss();
