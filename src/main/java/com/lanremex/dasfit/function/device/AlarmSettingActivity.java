@@ -397,6 +397,9 @@ public class AlarmSettingActivity extends BaseActivity {
                     finish();
                 } else {
                     ToastTool.showNormalShort(this, R.string.setting_fail_text);
+                    // The edit or delete mark is already in the shared bean, so it is read back
+                    // from the device to match it again.
+                    NotifyWriteUtils.getInstance().write(CommandUtils.getAlarm());
                 }
                 break;
         }
