@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
+import com.lanremex.dasfit.ble.utils.BleUtils;
 import com.weigan.loopview.LoopView;
 import com.welie.blessed.StandInWatch;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
@@ -186,6 +187,24 @@ public class AlarmActivityTest extends AppTestCase {
         click(setting, R.id.title_bar_right_tv);
         waitFor(() -> setting.getString(R.string.setting_fail_text).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(setting.isFinishing());
+    }
+
+    @Test
+    public void aRefusedSwipeDeleteKeepsTheAlarmOnTheWatch() {
+        openAlarms();
+        click(alarms, R.id.title_bar_right_tv);
+        SwipeMenuLayout second = (SwipeMenuLayout) row(1);
+        second.smoothOpenRightMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        watch.setAckStatus(1);
+        findMenu(second).getChildAt(0).performClick();
+        waitFor(() -> alarms.getString(R.string.setting_fail_text).equals(ShadowToast.getTextOfLatestToast()));
+        watch.setAckStatus(0);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && BleUtils.isDeviceIdle(false));
+
+        ((CheckBox) row(0).findViewById(R.id.device_alarm_switch_cb)).performClick();
+        waitFor(() -> alarms.getString(R.string.setting_success_text).equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(new byte[]{0x52, 0x34, 7, 30, 0x1F, 0x10, 0x10, 9, 0, 0x60, 0x02, 0x11}, WatchCommands.last(watch, 0x02, 0x10));
     }
 
     private static SwipeMenuView findMenu(ViewGroup group) {
