@@ -117,6 +117,29 @@ public class WatchSyncTest extends AppTestCase {
     }
 
     @Test
+    public void theDaysSleepSentAgainOnAPullIsStoredOnce() throws Exception {
+        watchInRange();
+        ByteBuffer sleep = ByteBuffer.allocate(12).putInt(100 << 16).putInt(160 << 16 | 1).putInt(400 << 16 | 2);
+        watch.reply(0x01, 0x00, StandInWatch.frame(0x01, 0x02, new byte[0]), today(0x04, 0x02, 3, sleep),
+                StandInWatch.frame(0x01, 0x03, new byte[0]));
+        connectBoundWatch();
+        watch.reply(0x01, 0x01, today(0x04, 0x02, 3, sleep), StandInWatch.frame(0x01, 0x03, new byte[0]));
+
+        SwipeRefreshLayout refresh = main.findViewById(R.id.home_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> watch.getCommands().stream().anyMatch(c -> c[0] == (byte) 0xE0 && c[4] == 0x01 && c[6] == 0x01)
+                && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
+
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        List<SleepPartData> parts = DataManagerFactory.getInstance().getSleepManager().queryByDate(uid, date, watch.address).getSleepPartList();
+        assertEquals(2, parts.size());
+    }
+
+    @Test
     public void olderDayWithMoreStepsThanTodayKeepsItsOwnProgress() {
         watchInRange();
         Calendar yesterday = Calendar.getInstance();
