@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -66,5 +67,15 @@ public class NPNotificationServiceTest extends AppTestCase {
         service.onNotificationPosted(posted("com.whatsapp", 9, "Ben", "Lunch now?", time + 3000));
         waitFor(() -> messages(0x00).size() == 2);
         assertTrue(messages(0x00).get(1).startsWith("\u0000\u0009"));
+    }
+
+    @Test
+    public void aVeryLongTitleIsCutToTheMessageLimit() {
+        connectWatch();
+        NPNotificationService service = Robolectric.buildService(NPNotificationService.class).create().get();
+        String title = String.join("", Collections.nCopies(60, "Team chat "));
+        service.onNotificationPosted(posted("com.whatsapp", 7, title, "See you at six", System.currentTimeMillis()));
+        waitFor(() -> messages(0x00).size() == 1);
+        assertTrue(messages(0x00).get(0).startsWith("\u0000\u0007"));
     }
 }
