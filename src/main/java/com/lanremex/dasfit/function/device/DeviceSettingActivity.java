@@ -475,6 +475,10 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
     }
 
     public void requestCameraPermission() {
+        requestPermission(buildCameraPermissionInfo());
+    }
+
+    private RequestPermissionInfo buildCameraPermissionInfo() {
         RequestPermissionInfo info = new RequestPermissionInfo();
         info.setPermissionArr(new String[]{Manifest.permission.CAMERA});
         info.setPermissionTitle(getResources().getString(R.string.permission_agin_title));
@@ -484,7 +488,7 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
         info.setAgainPermissionMessage(getString(R.string.take_photo_message));
         info.setAgainPermissionSureText(getString(android.R.string.ok));
         info.setAgainPermissionCancelText(getString(android.R.string.cancel));
-        requestPermission(info);
+        return info;
     }
 
     public void requestPermission(RequestPermissionInfo info) {
@@ -524,6 +528,9 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (ycPermissionRequester == null) {
+            ycPermissionRequester = new YCPermissionRequester(buildCameraPermissionInfo());
+        }
         ycPermissionRequester.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this);
     }
 
