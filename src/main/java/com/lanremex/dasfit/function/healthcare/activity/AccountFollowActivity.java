@@ -228,6 +228,10 @@ public class AccountFollowActivity extends BaseActivity implements PermissionCal
     }
 
     private void requestCameraPermission() {
+        this.requestPermission(buildCameraPermissionInfo());
+    }
+
+    private RequestPermissionInfo buildCameraPermissionInfo() {
         RequestPermissionInfo requestPermissionInfo = new RequestPermissionInfo();
         requestPermissionInfo.setPermissionArr(new String[]{Manifest.permission.CAMERA});
         requestPermissionInfo.setPermissionTitle(getResources().getString(R.string.permission_agin_title));
@@ -237,7 +241,7 @@ public class AccountFollowActivity extends BaseActivity implements PermissionCal
         requestPermissionInfo.setAgainPermissionMessage(getString(R.string.take_photo_message));
         requestPermissionInfo.setAgainPermissionSureText(getString(android.R.string.ok));
         requestPermissionInfo.setAgainPermissionCancelText(getString(android.R.string.cancel));
-        this.requestPermission(requestPermissionInfo);
+        return requestPermissionInfo;
     }
 
     private YCPermissionRequester ycPermissionRequester = null;
@@ -278,7 +282,10 @@ public class AccountFollowActivity extends BaseActivity implements PermissionCal
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // ycPermissionRequester must already exist here; it is created in requestPermission.
+        // A recreated activity has no requester yet, so one is built from the camera info.
+        if (ycPermissionRequester == null) {
+            ycPermissionRequester = new YCPermissionRequester(buildCameraPermissionInfo());
+        }
         ycPermissionRequester.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this);
     }
 }
