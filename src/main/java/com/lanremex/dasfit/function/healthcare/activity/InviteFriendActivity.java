@@ -157,6 +157,10 @@ public class InviteFriendActivity extends BaseActivity implements PermissionCall
      * 请求相机权限
      * */
     private void requestCameraPermission() {
+        requestPermission(buildCameraPermissionInfo());
+    }
+
+    private RequestPermissionInfo buildCameraPermissionInfo() {
         // The "again" fields are used after an earlier denial. onPermissionsDenied acts only when
         // the again message is non-empty.
         RequestPermissionInfo permissionInfo = new RequestPermissionInfo();
@@ -168,7 +172,7 @@ public class InviteFriendActivity extends BaseActivity implements PermissionCall
         permissionInfo.setAgainPermissionMessage(getString(R.string.take_photo_message));
         permissionInfo.setAgainPermissionSureText(getString(android.R.string.ok));
         permissionInfo.setAgainPermissionCancelText(getString(android.R.string.cancel));
-        requestPermission(permissionInfo);
+        return permissionInfo;
     }
 
     private YCPermissionRequester ycPermissionRequester = null;
@@ -211,6 +215,9 @@ public class InviteFriendActivity extends BaseActivity implements PermissionCall
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results must be forwarded to the requester, which reports back through this class's
         // PermissionCallback methods.
+        if (ycPermissionRequester == null) {
+            ycPermissionRequester = new YCPermissionRequester(buildCameraPermissionInfo());
+        }
         ycPermissionRequester.onRequestPermissionsResult(InviteFriendActivity.this, requestCode, permissions, grantResults, this);
     }
 
