@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
 import com.lanremex.dasfit.R;
@@ -16,6 +17,7 @@ import com.lanremex.dasfit.function.healthcare.bean.FriendInfoBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,5 +50,21 @@ public class FunctionExplanationActivityTest extends FamilyCareTestCase {
         FriendInfoBean sent = friends().get(0);
         assertEquals(friend.getUid(), sent.getFriendUid());
         assertEquals(0, sent.getFriendStatus());
+    }
+
+    @Test
+    public void theCameraAnswerAfterARotationOpensTheScanner() {
+        login();
+        ActivityController<FunctionExplanationActivity> page = Robolectric.buildActivity(FunctionExplanationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FunctionExplanationActivity.class)).setup();
+        page.get().findViewById(R.id.title_bar_right_img).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(page.get()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        // The screen is rebuilt while the system asks; the answer reaches the new instance.
+        page.recreate();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        page.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(ScanCodeActivity.class.getName(), shadowOf(page.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
