@@ -54,4 +54,12 @@ public class EditCardActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Sport", "Sleep"), texts(homeCards, R.id.item_home_tab_description_tv));
     }
+
+    @Test
+    public void theSavedOrderOfTwoCardsIsShownAgain() {
+        login();
+        SpUtils.saveJsonData("home_card_order", Arrays.asList(2, 1));
+        EditCardActivity edit = Robolectric.buildActivity(EditCardActivity.class).setup().get();
+        assertEquals(Arrays.asList("Sport", "Sleep"), texts(edit.findViewById(R.id.edit_card_recycler), R.id.item_edit_card_name_tv));
+    }
 }
