@@ -124,4 +124,16 @@ public class NewHealthSettingActivityTest extends AppTestCase {
         waitFor(() -> WatchCommands.last(watch, 0x02, 0x09) != null);
         assertArrayEquals(new byte[]{1}, WatchCommands.last(watch, 0x02, 0x09));
     }
+
+    @Test
+    public void aTimeFormatTheWatchRefusesIsNotShownOrKept() {
+        NewHealthSettingActivity activity = open();
+        TextView format = activity.findViewById(R.id.time_format_setting_text);
+        assertEquals(activity.getString(R.string.setting_24_time), format.getText().toString());
+        watch.setAckStatus(1);
+        pick(activity, R.id.time_format_rl, 1);
+        waitFor(() -> WatchCommands.count(watch, 0x02, 0x0D) == 1 && !format.getText().toString().endsWith(activity.getString(R.string.hour)));
+        assertEquals(activity.getString(R.string.setting_24_time), format.getText().toString());
+        assertEquals(1, AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour());
+    }
 }
