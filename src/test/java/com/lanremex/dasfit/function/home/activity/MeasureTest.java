@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
@@ -99,5 +101,19 @@ public class MeasureTest extends AppTestCase {
         assertFalse(button.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertTrue(button.isClickable());
+    }
+
+    @Test
+    public void theBloodPressureChartLabelsOnlyTheStoredReadings() {
+        connectWatch();
+        Calendar now = Calendar.getInstance();
+        watch.reply(0x06, 0x05, WatchData.health(1, now, new int[]{now.get(Calendar.HOUR_OF_DAY) * 3600, 118, 76}));
+        TextView bp = Robolectric.buildActivity(BpMeasureActivity.class).setup().get().findViewById(R.id.home_bp_measure_result_tv);
+        waitFor(() -> "118/76".equals(bp.getText().toString()));
+
+        LineChart chart = Robolectric.buildActivity(BpMeasureActivity.class).setup().get().findViewById(R.id.last_seven_bp_lineChart);
+        ValueFormatter labels = chart.getXAxis().getValueFormatter();
+        assertEquals("118", labels.getFormattedValue(0));
+        assertEquals("", labels.getFormattedValue(1));
     }
 }
