@@ -72,10 +72,10 @@ public class ChangePwdActivity extends BaseActivity {
         tb_title.setTitleBg(R.color.trans);
         oldPwdVisibleCb.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                oldPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                oldPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 oldPwdEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                oldPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                oldPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 oldPwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             oldPwdEt.setSelection(oldPwdEt.getText().toString().length());
@@ -83,10 +83,10 @@ public class ChangePwdActivity extends BaseActivity {
         });
         newPwdVisibleCb.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                newPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                newPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 newPwdEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                newPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                newPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 newPwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             newPwdEt.setSelection(newPwdEt.getText().toString().length());
@@ -94,10 +94,10 @@ public class ChangePwdActivity extends BaseActivity {
         });
         pwdConfirmVisibleCb.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                confirmPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                confirmPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 confirmPwdEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                confirmPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                confirmPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 confirmPwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             confirmPwdEt.setSelection(confirmPwdEt.getText().toString().length());
