@@ -22,6 +22,7 @@ import com.lanremex.dasfit.sharedpreferences.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -64,6 +65,18 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void recreatedMainKeepsOneFragmentPerTab() {
+        login();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String tag : new String[]{"homeFragment", "sportFragment", "dialFragment", "deviceFragment", "myFragment"}) {
+            assertEquals(tag, 1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> tag.equals(f.getTag())).count());
+        }
+    }
+
+    @Test
     public void healthTabShowsTheDayTheWatchSent() {
         connectWatch();
         Calendar today = Calendar.getInstance();
@@ -80,6 +93,8 @@ public class MainActivityTest extends AppTestCase {
         LineChart hrChart = main.findViewById(R.id.home_hr_line_chart);
         waitFor(() -> hrChart.getLineData() != null);
         assertEquals(72f, hrChart.getLineData().getDataSets().get(1).getEntryForIndex(0).getY(), 0);
+        // One point an hour: the x axis ends at hour 23.
+        assertEquals(23f, hrChart.getLineData().getXRange()[1], 0);
         View cards = main.findViewById(R.id.home_card_recycler);
         waitFor(() -> Stream.of("72BMP", "7H30M", "120/80 mmHg", "98%").allMatch(value -> DeviceViews.withText(cards, value) != null));
     }
