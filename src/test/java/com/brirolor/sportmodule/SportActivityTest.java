@@ -192,6 +192,54 @@ public class SportActivityTest extends AppTestCase {
     }
 
     @Test
+    public void reopenedTargetDialogStartsWithTheTargetItShows() {
+        String uid = login().getUid();
+        SportRecords.profile(uid);
+        phone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_sport_ll);
+        click(main, R.id.fragment_sport_run_title_rl);
+        // A first opening: the distance wheel turned 3 ticks up, 1 typed as the time, then cancel.
+        click(main, R.id.fragment_sport_target_set_img);
+        View target = shadowOf(app).getLatestPopupWindow().getContentView();
+        View wheel = page(target, R.id.select_distance_ruler_view).findViewById(R.id.select_distance_ruler_view);
+        float divider = 10 * app.getResources().getDisplayMetrics().density;
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500 - 3.3f * divider, 10, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500 - 3.3f * divider, 10, 0));
+        assertEquals("8", text(page(target, R.id.select_distance_ruler_view), R.id.num_distance_tv));
+        click(target, R.id.time_tv);
+        View timePage = page(target, R.id.select_time_ruler_view);
+        click(timePage, R.id.target_edit_img);
+        ((TextView) timePage.findViewById(R.id.target_edit)).setText("1");
+        click(target, R.id.cancel_tv);
+
+        // Opened again, each page starts on its wheel and confirm takes the number shown.
+        click(main, R.id.fragment_sport_target_set_img);
+        target = shadowOf(app).getLatestPopupWindow().getContentView();
+        String distance = text(page(target, R.id.select_distance_ruler_view), R.id.num_distance_tv);
+        click(target, R.id.confirm_tv);
+        assertEquals(distance, String.valueOf(shadowOf(main).getNextStartedActivity().getIntExtra("targetValue", -1)));
+        click(main, R.id.fragment_sport_target_set_img);
+        target = shadowOf(app).getLatestPopupWindow().getContentView();
+        click(target, R.id.time_tv);
+        String time = text(page(target, R.id.select_time_ruler_view), R.id.num_time_tv);
+        click(target, R.id.confirm_tv);
+        assertEquals(time, String.valueOf(shadowOf(main).getNextStartedActivity().getIntExtra("targetValue", -1)));
+    }
+
+    /** The page of the target dialog that holds the given wheel. */
+    private static View page(View target, int wheelId) {
+        ViewGroup pages = target.findViewById(R.id.target_viewpager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).findViewById(wheelId) != null) {
+                return pages.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void tooShortSessionIsDropped() {
         String uid = login().getUid();
         SportRecords.profile(uid);
