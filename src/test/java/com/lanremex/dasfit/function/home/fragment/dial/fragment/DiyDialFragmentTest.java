@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -98,6 +99,34 @@ public class DiyDialFragmentTest extends AppTestCase {
         waitFor(() -> SpUtils.getShareData("customize_watch_face_setting", CustomizeWatchFaceBean.class).getBgUpdate() == 0);
         assertEquals(0x0700, SpUtils.getShareData("customize_watch_face_setting", CustomizeWatchFaceBean.class).getColor());
         assertTrue(new File(main.getFilesDir(), "watch face/" + SpUtils.getData("watch_face_paper", "") + ".jpg").isFile());
+    }
+
+    @Test
+    public void resetPutsTheTimeWhereTheWatchsDefaultIs() {
+        connectWatch();
+        watch.send(DialFixtures.features(1, false, 1));
+        watch.send(DialFixtures.faces(0x0101, 0x0102));
+        // The watch's face already has the time at the default (20, 20).
+        watch.send(DialFixtures.custom(0x0101, 20, 20, 0xF800, 1, 4, 2));
+        waitFor(() -> SpUtils.getShareData("customize_watch_face_setting", CustomizeWatchFaceBean.class) != null);
+        main.findViewById(R.id.main_tab_dial_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dial = main.getSupportFragmentManager().findFragmentByTag("dialFragment");
+        dial.getView().findViewById(R.id.fragment_dial_diy_title_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View diy = dial.getChildFragmentManager().findFragmentByTag("f2").getView();
+        View time = diy.findViewById(R.id.fragment_diy_dial_time_area_view);
+        RelativeLayout.LayoutParams saved = (RelativeLayout.LayoutParams) time.getLayoutParams();
+        int start = saved.getMarginStart();
+        int top = saved.topMargin;
+
+        drag(time, 30, 20);
+        shadowOf(Looper.getMainLooper()).idle();
+        diy.findViewById(R.id.fragment_diy_dial_reset_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RelativeLayout.LayoutParams reset = (RelativeLayout.LayoutParams) time.getLayoutParams();
+        assertEquals(start, reset.getMarginStart());
+        assertEquals(top, reset.topMargin);
     }
 
     private static void drag(View view, int dx, int dy) {
