@@ -77,6 +77,10 @@ public class DialFragmentTest extends AppTestCase {
         assertEquals(2, pager.getCurrentItem());
         assertFalse(((QMUIEmptyView) page(dial, 2).findViewById(R.id.diy_dial_empty_view)).isShowing());
         assertEquals(View.VISIBLE, save.getVisibility());
+        // A tap on the tab already shown keeps its save button.
+        tab.findViewById(R.id.fragment_dial_diy_title_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, save.getVisibility());
 
         // Unbinding the watch goes back to the previews and shuts the other pages.
         EventBus.getDefault().post("event_unbind_device");
