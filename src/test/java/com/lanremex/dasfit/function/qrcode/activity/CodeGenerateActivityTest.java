@@ -2,6 +2,7 @@ package com.lanremex.dasfit.function.qrcode.activity;
 
 import static com.lanremex.dasfit.function.userinfo.activity.AccountActivityTest.inDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,9 @@ public class CodeGenerateActivityTest extends AppTestCase {
         inDialog(activity.getString(R.string.text_confirm)).performClick();
         waitFor(() -> !cached.exists());
         assertTrue(watch.getCommands().stream().anyMatch(c -> c[4] == 0x0D && c[6] == 0x01 && c[9] == 2));
+        // The reset code is not stored or sent again.
+        click(activity, R.id.code_generate_sync_btn);
+        assertFalse(cached.exists());
+        assertEquals(1, watch.getTransfers().size());
     }
 }
