@@ -35,6 +35,7 @@ import com.lanremex.database.bean.SportDataBean;
 import com.lanremex.database.bean.SportStatisticsBean;
 import com.lanremex.database.manager.DataManagerFactory;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.ys.module.toast.ToastTool;
 import com.ys.module.utils.ImageUtils;
 import com.ys.module.view.MarqueeTextView;
 
@@ -326,8 +327,8 @@ public class SportSingleShareActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.share_btn:
-                // If saving the screenshot fails, the exception is caught and uri stays null. The
-                // chooser still opens, with a null stream.
+                // If saving the screenshot fails, the exception is caught, a toast says so and the
+                // chooser is not opened.
                 Uri uri = null;
                 try {
                     // Each tap writes a new copy of the captured container into the device image
@@ -335,6 +336,8 @@ public class SportSingleShareActivity extends BaseActivity {
                     uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), ScreenshotsUtils.getAreaBitmap(this, shareInfoLl), null, null));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastTool.showNormalShort(this, R.string.text_share_image_fail);
+                    break;
                 }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
