@@ -112,7 +112,7 @@ public class LoginSafeActivityTest extends AppTestCase {
         activity.findViewById(R.id.account_bind_wechat_rl).performClick();
         Intent wechat = shadowOf(activity).getNextStartedActivity();
         ThirdPartyBindActivity third = Robolectric.buildActivity(ThirdPartyBindActivity.class, wechat).setup().get();
-        waitFor(() -> unbound.equals(text(third, R.id.third_party_account_tv)));
+        waitFor(() -> unbound.equals(text(third, R.id.bound_status_tv)));
         assertEquals(third.getString(R.string.btn_bind_text), text(third, R.id.bind_btn));
         shadowOf(Looper.getMainLooper()).idle();
 
