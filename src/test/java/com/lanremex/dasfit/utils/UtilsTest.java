@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.Calendar;
+import java.util.List;
+
 public class UtilsTest {
 
     /** The calendars' step rings read this percent; a met or doubled target must not wrap. */
@@ -12,5 +15,17 @@ public class UtilsTest {
         assertEquals("50%", Utils.percent(5000, 2500));
         assertEquals("100%", Utils.percent(5000, 5000));
         assertEquals("1500%", Utils.percent(1000, 15000));
+    }
+
+    /** The week charts run Sunday to Saturday; the week of a Sunday starts on that Sunday. */
+    @Test
+    public void theWeekOfASundayStartsOnThatSunday() {
+        Calendar sunday = Calendar.getInstance();
+        int offset = Calendar.SUNDAY - sunday.get(Calendar.DAY_OF_WEEK);
+        sunday.add(Calendar.DATE, offset);
+        List<String> week = Utils.getWeek2Date(offset);
+        assertEquals(DateUtil.yyyy_MM_dd.format(sunday.getTime()), week.get(0));
+        sunday.add(Calendar.DATE, 6);
+        assertEquals(DateUtil.yyyy_MM_dd.format(sunday.getTime()), week.get(6));
     }
 }
