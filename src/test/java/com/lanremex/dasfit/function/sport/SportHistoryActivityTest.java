@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public class SportHistoryActivityTest extends AppTestCase {
@@ -98,6 +100,26 @@ public class SportHistoryActivityTest extends AppTestCase {
             click(history, period);
             assertEquals("3.73", text(history, R.id.sport_history_day_distance_value_tv));
         }
+    }
+
+    @Test
+    public void anEarlierPeriodWithoutRunsShowsNoDistanceAndADayBarTappedShowsItsDate() {
+        String uid = login().getUid();
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        SportRecords.store(uid, 1, noon.getTimeInMillis(), 3200, 1200, 210, 3900);
+        SportHistoryActivity history = Robolectric.buildActivity(SportHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SportHistoryActivity.class).putExtra("value", 1)).setup().get();
+        for (int period : new int[]{R.id.sport_history_indicator_week_rb, R.id.sport_history_indicator_month_rb,
+                R.id.sport_history_indicator_year_rb}) {
+            click(history, period);
+            assertEquals("3.20", text(history, R.id.sport_history_day_distance_value_tv));
+            click(history, R.id.sport_history_date_before_img);
+            assertEquals("0", text(history, R.id.sport_history_day_distance_value_tv));
+        }
+        click(history, R.id.sport_history_indicator_month_rb);
+        ((BarChart) history.findViewById(R.id.sport_history_bar_chart)).highlightValue(noon.get(Calendar.DAY_OF_MONTH) - 1, 0, -1);
+        assertEquals(new SimpleDateFormat("MM/dd").format(noon.getTime()), text(history, R.id.sport_history_select_hint_tv));
     }
 
     @Test
