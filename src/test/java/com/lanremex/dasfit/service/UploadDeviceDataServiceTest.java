@@ -25,6 +25,7 @@ import com.welie.blessed.StandInWatch;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -119,5 +120,27 @@ public class UploadDeviceDataServiceTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, uploaded("step").size());
         assertEquals(1, uploaded("heartrate").size());
+    }
+
+    @Test
+    public void aStartBeforeAWatchIsSavedLeavesTheNextPassFree() {
+        ServiceController<UploadDeviceDataService> service = Robolectric.buildService(UploadDeviceDataService.class).create();
+        login();
+        // No watch saved yet: the pass has nothing to send.
+        service.startCommand(0, 1);
+        UserInfoBean cloud = new UserInfoBean();
+        cloud.setDataStorage(2);
+        SpUtils.saveJsonData("key_user_info", cloud);
+        watchInRange();
+        watch.reply(0x01, 0x00, StandInWatch.frame(0x01, 0x02, new byte[0]),
+                WatchData.health(0, Calendar.getInstance(), new int[]{28800, 0, 72}),
+                StandInWatch.frame(0x01, 0x03, new byte[0]));
+        connectBoundWatch();
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        waitFor(() -> !DataManagerFactory.getInstance().getHeartRateManager().queryNotUpload(uid, watch.address).isEmpty());
+
+        service.startCommand(0, 2);
+        waitFor(() -> DataManagerFactory.getInstance().getHeartRateManager().queryNotUpload(uid, watch.address).isEmpty());
+        assertEquals(72.0, uploaded("heartrate").get(0).get("bpm"));
     }
 }
