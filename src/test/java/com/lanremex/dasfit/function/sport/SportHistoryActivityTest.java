@@ -133,7 +133,7 @@ public class SportHistoryActivityTest extends AppTestCase {
         assertEquals("1", text(controller.get(), R.id.sport_history_complete_tv));
     }
 
-    private static ListView find(View view) {
+    static ListView find(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
         }

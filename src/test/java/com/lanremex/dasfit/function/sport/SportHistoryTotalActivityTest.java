@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
@@ -58,5 +60,24 @@ public class SportHistoryTotalActivityTest extends AppTestCase {
         intent = shadowOf(totals).getNextStartedActivity();
         assertEquals(SportSingleShareActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("sportMode", -1));
+    }
+
+    @Test
+    public void aSportWithoutRecordsShowsNoCountAndNoBurn() {
+        String uid = login().getUid();
+        SportRecords.store(uid, 1, System.currentTimeMillis(), 3200, 1200, 210, 3900);
+        SportHistoryTotalActivity totals = Robolectric.buildActivity(SportHistoryTotalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SportHistoryTotalActivity.class).putExtra("value", 1)).setup().get();
+        assertEquals("1", text(totals, R.id.sport_history_total_complete_tv));
+        assertEquals("210", text(totals, R.id.sport_history_total_burned_tv));
+
+        // Walking, picked in the title's list.
+        click(totals, R.id.sport_history_total_toggle_img);
+        ListView modes = SportHistoryActivityTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        modes.performItemClick(modes.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(totals.getString(R.string.text_total_walking), text(totals, R.id.sport_history_total_title_tv));
+        assertEquals("0", text(totals, R.id.sport_history_total_complete_tv));
+        assertEquals("0", text(totals, R.id.sport_history_total_burned_tv));
     }
 }
