@@ -39,4 +39,22 @@ final class Calendars {
         }
         throw new AssertionError(month + " not found");
     }
+
+    /**
+     * Taps a blank cell before a month's 1st or after its last day, scrolling back until one shows.
+     */
+    static void tapBlank(RecyclerView days) {
+        for (int tries = 0; tries < 200; tries++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (int i = 0; i < days.getChildCount(); i++) {
+                TextView day = days.getChildAt(i).findViewById(R.id.tv_day);
+                if (day != null && day.getText().length() == 0) {
+                    days.getChildAt(i).performClick();
+                    return;
+                }
+            }
+            days.scrollBy(0, -150);
+        }
+        throw new AssertionError("no blank cell found");
+    }
 }

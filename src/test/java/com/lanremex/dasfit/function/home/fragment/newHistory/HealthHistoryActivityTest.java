@@ -1,6 +1,7 @@
 package com.lanremex.dasfit.function.home.fragment.newHistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,6 +95,17 @@ public class HealthHistoryActivityTest extends AppTestCase {
                 + " " + text(sleep, R.id.sleep_light_time_list_tv));
         HealthHistoryActivity bo = openFromCard(R.id.home_bo_rl);
         assertEquals("97", text(bo, R.id.history_bo_avg_measure_tv));
+    }
+
+    @Test
+    public void aBlankCellOfTheDayCalendarIsIgnored() {
+        login();
+        HealthHistoryActivity hr = Robolectric.buildActivity(HealthHistoryActivity.class, new Intent().putExtra("value", 0)).setup().get();
+        hr.findViewById(R.id.health_history_calendar_img).performClick();
+        CalenderChoiceActivity choice = Robolectric.buildActivity(CalenderChoiceActivity.class,
+                shadowOf(hr).getNextStartedActivityForResult().intent).setup().get();
+        Calendars.tapBlank(choice.findViewById(R.id.recyclerView));
+        assertFalse(choice.isFinishing());
     }
 
     @Test
