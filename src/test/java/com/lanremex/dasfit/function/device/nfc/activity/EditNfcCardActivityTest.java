@@ -109,4 +109,16 @@ public class EditNfcCardActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(writeDialog.isShowing());
     }
+
+    @Test
+    public void theBackKeyLeavesTheWriteDialogOpen() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        SpUtils.saveJsonData("key_nfc_card_list", new ArrayList<>(Arrays.asList(new NfcCardBean("Office", 0, "[1]"))));
+        EditNfcCardActivity activity = Robolectric.buildActivity(EditNfcCardActivity.class, new Intent().putExtra("value", 0)).setup().get();
+        activity.findViewById(R.id.edit_nfc_card_write_tv).performClick();
+        Dialog writeDialog = ShadowDialog.getLatestDialog();
+        // Only its close button ends the writing.
+        writeDialog.onBackPressed();
+        assertTrue(writeDialog.isShowing());
+    }
 }
