@@ -474,6 +474,10 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
     }
 
     private void requestCameraPermission() {
+        requestPermission(buildCameraPermissionInfo());
+    }
+
+    private RequestPermissionInfo buildCameraPermissionInfo() {
         RequestPermissionInfo requestPermissionInfo = new RequestPermissionInfo();
 
         String[] permissions = new String[]{
@@ -488,7 +492,7 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
         requestPermissionInfo.setAgainPermissionSureText(getString(android.R.string.ok));
         requestPermissionInfo.setAgainPermissionCancelText(getString(android.R.string.cancel));
 
-        requestPermission(requestPermissionInfo);
+        return requestPermissionInfo;
     }
 
     private void requestPermission(RequestPermissionInfo requestPermissionInfo) {
@@ -535,6 +539,9 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
                 scanBle();
             }
             return;
+        }
+        if (ycPermissionRequester == null) {
+            ycPermissionRequester = new YCPermissionRequester(buildCameraPermissionInfo());
         }
         ycPermissionRequester.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this);
     }
