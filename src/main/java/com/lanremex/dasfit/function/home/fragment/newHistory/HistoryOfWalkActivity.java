@@ -2171,7 +2171,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 @Override
                 public void onNothingSelected() {
                     getHourData(DateUtil.yyyy_MM_dd.format(new Date()));
-                    weekChartDateTv.setText("");
+                    monthChartDateTv.setText("");
                     isExpand = false;
                     arrowHistoryUpImg.setRotation(isExpand ? 180 : 0);
                     historyDayView.setVisibility(View.GONE);
