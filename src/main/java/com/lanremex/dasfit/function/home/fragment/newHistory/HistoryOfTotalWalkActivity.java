@@ -425,9 +425,9 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
                 for (int k = 0; k < stepChartBean.getChart().size(); k++) {
                     if (yearDate.get(i).equals(stepChartBean.getChart().get(k).getCategories())) {
                         mStep = Integer.parseInt(stepChartBean.getChart().get(k).getStepTotal());
-                        // Only a ".00" suffix is stripped: "1234.00" becomes 1234, but any other
-                        // fraction such as "1234.50" makes parseInt throw NumberFormatException.
-                        mDistance = Integer.parseInt(stepChartBean.getChart().get(k).getDistanceTotal().replace(".00", ""));
+                        // The distance text is parsed as a number and truncated, so "1234.00" and
+                        // "1234.50" both become 1234.
+                        mDistance = (int) Double.parseDouble(stepChartBean.getChart().get(k).getDistanceTotal());
                         mCalorie = Integer.parseInt(stepChartBean.getChart().get(k).getCalorieTotal());
                         mStepCount = Integer.parseInt(stepChartBean.getChart().get(k).getStepCount());
                         list.get(i).setY(mStep);
