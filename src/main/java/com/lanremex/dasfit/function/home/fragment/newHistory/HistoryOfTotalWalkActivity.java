@@ -194,6 +194,9 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
             dataSourceRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (ringAndTypeView == null) {
+                        return;
+                    }
                     ringTypeTitleTv.setText(R.string.text_data_source_device);
                     ringTypeLoop.setItems(typeList);
                     ringTypeLoop.setCurrentPosition(ringMode);
@@ -894,6 +897,9 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
         ringAndTypeView.findViewById(R.id.select_ring_type_confirm_tv).setOnClickListener(view -> {
             // ringMode is the last position reported by the loop view, and it is used as an index
             // into deviceListBeans.
+            if (deviceBean == null) {
+                deviceBean = new DeviceBean();
+            }
             deviceBean.setMac(deviceListBeans.get(ringMode).getMac());
             deviceBean.setName(deviceListBeans.get(ringMode).getName());
             SpUtils.saveJsonData("DEVICE_INFO", deviceBean);
