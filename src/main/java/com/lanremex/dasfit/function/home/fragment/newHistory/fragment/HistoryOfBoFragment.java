@@ -1944,6 +1944,9 @@ public class HistoryOfBoFragment extends BaseFragment {
         ringAndTypeView.findViewById(R.id.select_ring_type_confirm_tv).setOnClickListener(view -> {
             // deviceBean is updated before refreshData because the request methods read the MAC
             // from deviceBean, not from deviceMac.
+            if (deviceBean == null) {
+                deviceBean = new DeviceBean();
+            }
             deviceBean.setMac(deviceListBeans.get(dataMode).getMac());
             deviceBean.setName(deviceListBeans.get(dataMode).getName());
             SpUtils.saveJsonData("DEVICE_INFO", deviceBean);
