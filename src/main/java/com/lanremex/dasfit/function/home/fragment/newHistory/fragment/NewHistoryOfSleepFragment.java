@@ -1942,6 +1942,9 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
         ringAndTypeView.findViewById(R.id.select_ring_type_confirm_tv).setOnClickListener(view -> {
             // dataMode indexes deviceListBeans. The chosen device's mac and name replace those in
             // deviceBean and are saved under "DEVICE_INFO", so later loads query that device.
+            if (deviceBean == null) {
+                deviceBean = new DeviceBean();
+            }
             deviceBean.setMac(deviceListBeans.get(dataMode).getMac());
             deviceBean.setName(deviceListBeans.get(dataMode).getName());
             SpUtils.saveJsonData("DEVICE_INFO", deviceBean);
