@@ -668,11 +668,10 @@ public class HistoryOfBoFragment extends BaseFragment {
 
         tvDate.setText(date);
 
-        String date2 = DateUtil.MMddSmp.format(new Date());
+        String date2 = DateUtils.YYYY_MM_DD_DATA.format(new Date());
 
-        // Only month and day are compared, so next is disabled whenever the selected MM-dd equals
-        // today's.
-        if (!date.equals(date2)) {
+        // The whole date is compared, so next is disabled only on today.
+        if (!DateUtils.YYYY_MM_DD_DATA.format(selectDate).equals(date2)) {
             canNext = true;
             ImageTintUtils.setImageTint(mActivity, right_data_iv, R.color.title_textColor_light);
         } else {
@@ -836,9 +835,9 @@ public class HistoryOfBoFragment extends BaseFragment {
         tvDate.setText(date);
 
         networkHistoryRl.setVisibility(View.GONE);
-        String date2 = DateUtil.MMddSmp.format(new Date());
+        String date2 = DateUtils.YYYY_MM_DD_DATA.format(new Date());
 
-        if (!date.equals(date2)) {
+        if (!DateUtils.YYYY_MM_DD_DATA.format(selectDate).equals(date2)) {
             canNext = true;
             ImageTintUtils.setImageTint(mActivity, right_data_iv, R.color.title_textColor_light);
         } else {
@@ -1765,8 +1764,8 @@ public class HistoryOfBoFragment extends BaseFragment {
                     switch (mode) {
                         case 0:
 
-                            String selectMMdd = DateUtil.MMddSmp.format(selectDate);
-                            String todayMMdd = DateUtil.MMddSmp.format(new Date());
+                            String selectMMdd = DateUtils.YYYY_MM_DD_DATA.format(selectDate);
+                            String todayMMdd = DateUtils.YYYY_MM_DD_DATA.format(new Date());
                             if (selectMMdd.equals(todayMMdd)) {
                                 if (localOrCloud != 2) {
                                     updateDayData();
