@@ -571,6 +571,7 @@ public class HistoryOfBoFragment extends BaseFragment {
     private void updateWeekData(Calendar calendar) {
         // Calendar.SUNDAY is 1 and SATURDAY is 7, so the range runs from the Sunday to the
         // Saturday of the calendar's current week.
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, 1);
         String startDate = DateUtils.YYYY_MM_DD_DATA.format(calendar.getTime());
         String startDate2 = DateUtil.MMddSmp.format(calendar.getTime());
@@ -891,6 +892,7 @@ public class HistoryOfBoFragment extends BaseFragment {
         isExpand = false;
         AllboRecyclerView.setVisibility(View.GONE);
         arrowHistoryUp.setRotation(isExpand ? 180f : 0f);
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, 1);
         String startDate = DateUtils.YYYY_MM_DD_DATA.format(calendar.getTime());
         String startDate2 = DateUtil.MMddSmp.format(calendar.getTime());
@@ -1083,6 +1085,7 @@ public class HistoryOfBoFragment extends BaseFragment {
      * and the reply is routed by mode.
      */
     private void getWeekDate(Calendar calendar) {
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, 1);
         String calendarDateStart = DateUtil.yyyyMMddSmp.format(calendar.getTime()) + "000000";
         calendar.set(Calendar.DAY_OF_WEEK, 7);
