@@ -941,6 +941,7 @@ public class HistoryOfBpFragment extends BaseFragment {
      * calendar passed in is modified.
      */
     private void getNetWorkWeekData(PressureChartBean pressureChartBean , Calendar calendar){
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         String timeStart = DateUtils.YYYY_MM_DD_DATA.format(calendar.getTime());
         String showTimeStart = DateUtil.MMddSmp.format(calendar.getTime());
@@ -1555,6 +1556,7 @@ public class HistoryOfBpFragment extends BaseFragment {
      * when the user selects that bar.
      */
     private void getWeekDate(Calendar calendar){
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         String str1 = DateUtil.yyyyMMddSmp.format(calendar.getTime())+"000000";
 
