@@ -901,7 +901,7 @@ public class HistoryOfBpFragment extends BaseFragment {
                 Calendar calendar = Calendar.getInstance();
                 date = new Date();
                 date.setTime(pressureHistoryBean.getData().get(i).getInsertTime()*1000L);
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd" + "HH:mm");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 String time = sdf.format(date);
                 itemBeans.add(new HealthHistoryItemBean(time, pressureHistoryBean.getData().get(i).getSystolic()+""+"/"+""+ pressureHistoryBean.getData().get(i).getDiastolic(), "mmHg"));
             }
