@@ -19,6 +19,8 @@ import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.enums.DataStorageType;
 import com.lanremex.dasfit.function.home.WatchData;
+import com.lanremex.dasfit.function.home.fragment.newHistory.adapter.SevenDayAdapter;
+import com.lanremex.dasfit.function.home.fragment.newHistory.bean.SevenDayBean;
 import com.lanremex.dasfit.service.UploadDeviceDataService;
 import com.lanremex.database.manager.DataManagerFactory;
 
@@ -117,6 +119,26 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
         Intent dayIntent = shadowOf(totals).getNextStartedActivity();
         Activity dayWalk = Robolectric.buildActivity(HistoryOfWalkActivity.class, dayIntent).setup().get();
         assertTrue(texts(dayWalk.getWindow().getDecorView(), R.id.step_hour_count_tv).contains("4500steps"));
+    }
+
+    @Test
+    public void aDayAtTheStepTargetFillsItsRing() {
+        connectWatch();
+        Calendar today = Calendar.getInstance();
+        // The default target of 5000 steps, reached.
+        watch.send(WatchData.hourSteps(today, new int[]{5000, 3500, 200000}));
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(today.getTime());
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryByDate(uid, date, watch.address) != null);
+        main.findViewById(R.id.home_sport_rl).performClick();
+        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        List<Integer> rings = new ArrayList<>();
+        for (SevenDayBean day : ((SevenDayAdapter) ((RecyclerView) walk.findViewById(R.id.standard_recycle)).getAdapter()).getData()) {
+            if (day.getDate().equals(date)) {
+                rings.add(day.getProgressValue());
+            }
+        }
+        assertEquals(List.of(100), rings);
     }
 
     static List<View> rows(View view, int id) {
