@@ -109,6 +109,19 @@ public class HealthHistoryActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aDayOfFailedOxygenReadingsOpens() {
+        connectWatchWithProfile();
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        Calendar today = Calendar.getInstance();
+        // Two measurements that failed, read as 0 %.
+        watch.send(WatchData.health(2, today, new int[]{7 * 3600, 0, 0}, new int[]{8 * 3600, 0, 0}));
+        waitFor(() -> DataManagerFactory.getInstance().getBloodOxygenManager().queryByDate(uid, new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()), watch.address) != null);
+
+        HealthHistoryActivity bo = openFromCard(R.id.home_bo_rl);
+        assertEquals("0 0 0", text(bo, R.id.high_bo_tv) + " " + text(bo, R.id.history_bo_avg_measure_tv) + " " + text(bo, R.id.low_bo_tv));
+    }
+
+    @Test
     public void localSleepRowsShowTheTodayPageOnFirstOpen() {
         connectWatchWithProfile();
         String uid = AppConfig.getInstance().getLoginInfo().getUid();
