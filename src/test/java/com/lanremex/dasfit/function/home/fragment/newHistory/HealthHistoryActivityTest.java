@@ -122,6 +122,33 @@ public class HealthHistoryActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aPastWeekPickedInTheCalendar() {
+        connectWatchWithProfile();
+        HealthHistoryActivity hr = openFromCard(R.id.home_hr_rl);
+        shadowOf(Looper.getMainLooper()).idle();
+        hr.findViewById(R.id.history_hr_indicator_week_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        hr.findViewById(R.id.health_history_calendar_img).performClick();
+        ShadowActivity.IntentForResult calendar = shadowOf(hr).getNextStartedActivityForResult();
+        while (!CalenderChoiceActivity.class.getName().equals(calendar.intent.getComponent().getClassName())) {
+            calendar = shadowOf(hr).getNextStartedActivityForResult();
+        }
+        assertEquals(2, calendar.intent.getIntExtra("calendarType", 0));
+        ActivityController<CalenderChoiceActivity> choice = Robolectric.buildActivity(CalenderChoiceActivity.class, calendar.intent).setup();
+        Calendar lastWeek = Calendar.getInstance();
+        lastWeek.add(Calendar.DAY_OF_MONTH, -7);
+        Calendars.tapDay(choice.get().findViewById(R.id.calendar_week).findViewById(R.id.recyclerView), lastWeek);
+        shadowOf(hr).receiveResult(calendar.intent, shadowOf(choice.get()).getResultCode(), shadowOf(choice.get()).getResultIntent());
+        // Last week, Sunday to Saturday.
+        Calendar sunday = (Calendar) lastWeek.clone();
+        sunday.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - sunday.get(Calendar.DAY_OF_WEEK));
+        Calendar saturday = (Calendar) sunday.clone();
+        saturday.add(Calendar.DAY_OF_MONTH, 6);
+        SimpleDateFormat date = new SimpleDateFormat("MM/dd");
+        assertEquals(date.format(sunday.getTime()) + "—" + date.format(saturday.getTime()), text(hr, R.id.history_hr_date_tv));
+    }
+
+    @Test
     public void localSleepRowsShowTheTodayPageOnFirstOpen() {
         connectWatchWithProfile();
         String uid = AppConfig.getInstance().getLoginInfo().getUid();
