@@ -797,7 +797,7 @@ public class HistoryOfBpFragment extends BaseFragment {
     private void getNetWorkDayData(PressureChartBean pressureChartBean){
         String dateString = DateUtil.MMddSmp.format(selectDate);
         dateTv.setText(dateString);
-        if (!dateString.equals(DateUtil.MMddSmp.format(new Date()))) {
+        if (!DateUtils.YYYY_MM_DD_DATA.format(selectDate).equals(DateUtils.YYYY_MM_DD_DATA.format(new Date()))) {
             // 非今日显示后一天
             canNext = true;
             ImageTintUtils.setImageTint(mActivity, dateAfterImg, R.color.title_textColor_light);
