@@ -772,8 +772,8 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
 
 
     private void getStepHistory(int startTime, int endTime, int year) {
-        // The loading dialog cannot be cancelled, and it is dismissed only inside the success
-        // callback. The error callback only logs.
+        // The loading dialog cannot be cancelled; both callbacks dismiss it, and the error
+        // callback also logs.
         mTipDialog.show();
         String authcode = AppConfig.getInstance().getLoginInfo().getAuthcode();
         String deviceMac = "";
@@ -795,7 +795,10 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
             }
 
             getNetWorkList(stepHistoryBean, year);
-        }, throwable -> Log.e("e", throwable.toString()));
+        }, throwable -> {
+            mTipDialog.dismiss();
+            Log.e("e", throwable.toString());
+        });
 
     }
 
@@ -821,7 +824,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
             }
 
         }, throwable -> {
-
+            mTipDialog.dismiss();
         });
 
     }
