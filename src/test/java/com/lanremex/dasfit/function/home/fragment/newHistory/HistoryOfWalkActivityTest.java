@@ -77,7 +77,9 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
         Calendar before = twoDaysOfSteps();
         main.findViewById(R.id.home_sport_rl).performClick();
         Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals(List.of("1000steps", "2000steps"), texts(walk.getWindow().getDecorView(), R.id.step_hour_count_tv));
+        // Today lists only its finished hours, so before 02:00 one or none of the two.
+        List<String> todaysHours = List.of("1000steps", "2000steps").subList(0, Math.min(2, Calendar.getInstance().get(Calendar.HOUR_OF_DAY)));
+        assertEquals(todaysHours, texts(walk.getWindow().getDecorView(), R.id.step_hour_count_tv));
         // The week strip opens a day's hours, whose date icon opens the date screen.
         String todayLabel = new SimpleDateFormat("MM/dd").format(new java.util.Date());
         for (View cell : rows(walk.findViewById(R.id.standard_recycle), R.id.day_progress_view)) {
@@ -86,7 +88,7 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
             }
         }
         Activity hours = Robolectric.buildActivity(HistoryOfStepActivity.class, shadowOf(walk).getNextStartedActivity()).setup().get();
-        assertEquals(List.of("1000steps", "2000steps"), texts(hours.getWindow().getDecorView(), R.id.step_hour_count_tv));
+        assertEquals(todaysHours, texts(hours.getWindow().getDecorView(), R.id.step_hour_count_tv));
         hours.findViewById(R.id.title_bar_right_img).performClick();
         assertEquals(HistoryOfDateActivity.class.getName(), shadowOf(hours).getNextStartedActivity().getComponent().getClassName());
 
