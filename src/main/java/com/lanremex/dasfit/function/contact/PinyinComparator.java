@@ -40,29 +40,29 @@ public class PinyinComparator implements Comparator<ContactBean>
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);//不带声调
         format.setVCharType(HanyuPinyinVCharType.WITH_V);//ü 用 v 表示
 
-        char [] t1=null;
-        t1=src.trim().toCharArray();
-        String[] t2;
-        String t4="";
-        int t0=t1.length;
+        char [] chars=null;
+        chars=src.trim().toCharArray();
+        String[] readings;
+        String pinyin="";
+        int length=chars.length;
         try {
-            for(int i=0;i<t0;i++){
+            for(int i=0;i<length;i++){
                 // Only characters in the basic CJK range U+4E00 to U+9FA5 go through pinyin
                 // conversion.
-                if(Character.toString(t1[i]).matches("[\\u4E00-\\u9FA5]+")){//如果是中文
+                if(Character.toString(chars[i]).matches("[\\u4E00-\\u9FA5]+")){//如果是中文
                     // Characters with several readings keep only the first one returned.
-                    t2=PinyinHelper.toHanyuPinyinStringArray(t1[i],format);
-                    t4+=t2[0];
-                } else if(t1[i]>='A'&&t1[i]<='Z') {
-                    t4+=Character.toString(t1[i]);
-                    t4=t4.toLowerCase();
+                    readings=PinyinHelper.toHanyuPinyinStringArray(chars[i],format);
+                    pinyin+=readings[0];
+                } else if(chars[i]>='A'&&chars[i]<='Z') {
+                    pinyin+=Character.toString(chars[i]);
+                    pinyin=pinyin.toLowerCase();
                 } else {
-                    t4+=Character.toString(t1[i]);
+                    pinyin+=Character.toString(chars[i]);
                 }
             }
         }catch (Exception e1){
             Log.e("Exception",e1.toString());
         }
-        return t4;
+        return pinyin;
     }
 }
