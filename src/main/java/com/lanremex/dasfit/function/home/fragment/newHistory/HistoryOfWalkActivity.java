@@ -2346,7 +2346,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             // replaced with the record's values.
             for (int i = 0; i < 24; i++) {
                 hourStepList.add(i,new StepHourData(i, 0, 0,0));
-                int j1 = 0;
+                int lastHour = 0;
                 for (int j = 0; j < stepHistoryBean.getData().size(); j++) {
                     Date date1 = new Date();
                     date1.setTime(((long)stepHistoryBean.getData().get(j).getInsertTime()) * 1000);
@@ -2357,7 +2357,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     date2.setTime((long) (stepHistoryBean.getData().get(stepHistoryBean.getData().size() - 1).getInsertTime()) * 1000);
                     calendar1.setTime(date2);
 
-                    j1 = calendar1.get(Calendar.HOUR_OF_DAY);
+                    lastHour = calendar1.get(Calendar.HOUR_OF_DAY);
 
                     if (i == hour){
 
@@ -2370,7 +2370,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
                 // The first slot past the latest hour is removed and the loop stops, e.g. a latest
                 // record at 14:xx keeps slots 0..14, which is 15 rows.
-                if (i > j1){
+                if (i > lastHour){
                     hourStepList.remove(i);
                     break;
                 }
@@ -2395,7 +2395,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             networkHistoryRl.setVisibility(View.VISIBLE);
             for (int i = 0; i < 24; i++) {
                 hourStepList.add(i,new StepHourData(i, 0, 0,0));
-                int j1 = 0;
+                int lastHour = 0;
                 for (int j = 0; j < stepHistoryBean.getData().size(); j++) {
                     Date date = new Date();
                     date.setTime(((long)stepHistoryBean.getData().get(j).getInsertTime()) * 1000);
@@ -2406,7 +2406,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     date2.setTime((long) (stepHistoryBean.getData().get(stepHistoryBean.getData().size() - 1).getInsertTime()) * 1000);
                     calendar1.setTime(date2);
 
-                    j1 = calendar1.get(Calendar.HOUR_OF_DAY);
+                    lastHour = calendar1.get(Calendar.HOUR_OF_DAY);
 
                     if (i == hour){
 
@@ -2415,7 +2415,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
                 }
 
-                if (i > j1){
+                if (i > lastHour){
                     hourStepList.remove(i);
                     break;
                 }

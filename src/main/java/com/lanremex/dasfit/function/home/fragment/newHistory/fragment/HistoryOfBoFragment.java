@@ -1038,8 +1038,8 @@ public class HistoryOfBoFragment extends BaseFragment {
                 for (int j = 0; j < mode.getChart().size(); j++) {
                     // Categories are read as year plus month: the text after index 5 is the month
                     // number, so a category ending in 07 goes to x 6.
-                    String isMounth = mode.getChart().get(j).getCategories().substring(5);
-                    if (i + 1 == Integer.parseInt(isMounth)) {
+                    String month = mode.getChart().get(j).getCategories().substring(5);
+                    if (i + 1 == Integer.parseInt(month)) {
                         lineEntries.add(new Entry(i, mode.getChart().get(j).getSpoMax()));
                     }
                 }
