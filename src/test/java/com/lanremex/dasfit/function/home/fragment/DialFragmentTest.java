@@ -60,9 +60,9 @@ public class DialFragmentTest extends AppTestCase {
         assertEquals("Digital", ((TextView) digital.findViewById(R.id.item_dial_category_name_tv)).getText().toString());
         RecyclerView firstDials = row(mall, 2);
         assertEquals(6, firstDials.getAdapter().getItemCount());
-        View dial7 = firstDials.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Digital 1", ((TextView) dial7.findViewById(R.id.dial_mall_preview_name_tv)).getText().toString());
-        assertEquals(main.getString(R.string.text_not_have), ((TextView) dial7.findViewById(R.id.dial_mall_preview_states_tv)).getText().toString());
+        View digital1 = firstDials.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Digital 1", ((TextView) digital1.findViewById(R.id.dial_mall_preview_name_tv)).getText().toString());
+        assertEquals(main.getString(R.string.text_not_have), ((TextView) digital1.findViewById(R.id.dial_mall_preview_states_tv)).getText().toString());
         assertEquals(View.GONE, save.getVisibility());
 
         tab.findViewById(R.id.fragment_dial_my_title_rl).performClick();
