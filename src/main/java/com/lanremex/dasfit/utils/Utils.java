@@ -49,7 +49,7 @@ public class Utils {
     //判断是否登录过期了
     public static boolean isLoginExpire() {
         long loginTime = (long) SpUtils.getData("key_last_login_time", 0L);
-        int expires_in = (int) AppConfig.getInstance().getLoginInfo().getExpires_in();
+        int expires_in = AppConfig.getInstance().getLoginInfo().getExpires_in();
         return System.currentTimeMillis() > (loginTime + expires_in * 1000L);
     }
 

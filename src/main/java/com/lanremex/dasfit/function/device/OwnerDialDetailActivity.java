@@ -271,7 +271,7 @@ public class OwnerDialDetailActivity extends BaseActivity {
             if (ownerDetailBean.getBin_size() / 1024 > 1024) {
                 dialSizeTv.setText(Utils.getDecimalFormat("#.#").format(ownerDetailBean.getBin_size() / 1024 / 1024.0) + "MB");
             } else {
-                dialSizeTv.setText(Utils.getDecimalFormat("#.#").format((double) ((double) ownerDetailBean.getBin_size() / 1024)) + "KB");
+                dialSizeTv.setText(Utils.getDecimalFormat("#.#").format((double) ownerDetailBean.getBin_size() / 1024) + "KB");
             }
 
             marketPriceTv.setVisibility(View.GONE);

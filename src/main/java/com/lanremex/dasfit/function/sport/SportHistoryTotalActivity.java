@@ -304,7 +304,7 @@ public class SportHistoryTotalActivity extends BaseActivity {
         if (largestCalorie == 0) {
             SportDataBean sportDataBean = DataManagerFactory.getInstance().getSportDataManager().queryLargestBurned(AppConfig.getInstance().getLoginInfo().getUid(), sportMode);
             if (sportDataBean != null) {
-                largestCalorie = (int) sportDataBean.getCalorie();
+                largestCalorie = sportDataBean.getCalorie();
                 switch (sportMode) {
                     case 1:
                         sportStatisticsBean.setRunLargestCalorie(largestCalorie);

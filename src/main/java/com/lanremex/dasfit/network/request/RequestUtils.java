@@ -199,7 +199,7 @@ public class RequestUtils {
                 .toObservable()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(num -> downloadListener.downloadProgress((Integer) num), throwable -> {
+                .subscribe(num -> downloadListener.downloadProgress(num), throwable -> {
                     LogUtils.w("throwable ------ " + throwable.toString());
                     downloadListener.downloadFail(throwable.toString());
                 }, () -> {

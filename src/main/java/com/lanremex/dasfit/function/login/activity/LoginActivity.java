@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity {
         mapParams.put("sign", nSign);
 
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().postLogin(mapParams), baseBean -> {
-            UUIDLoginBean uuidLoginBean = (UUIDLoginBean) baseBean;
+            UUIDLoginBean uuidLoginBean = baseBean;
             AppConfig.getInstance().setLoginInfo(uuidLoginBean);
             getUserInfo(baseBean1 -> {
                 ToastTool.showNormalShort(LoginActivity.this, getString(R.string.login_success));
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity {
 
     private void uuidLogin() {
         NetWorkManager.toSubscribe(RequestUtils.getUUIDLoginRequest(), baseBean -> {
-            UUIDLoginBean uuidLoginBean = (UUIDLoginBean) baseBean;
+            UUIDLoginBean uuidLoginBean = baseBean;
             saveUuidLoginInfo(uuidLoginBean);
         }, throwable -> {
             mTipDialog.dismiss();
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseActivity {
         String nSign = SignUtils.getSign(mapParams, false);
         mapParams.put("sign", nSign);
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().postLoginQq(mapParams), baseBean -> {
-            UUIDLoginBean uuidLoginBean = (UUIDLoginBean) baseBean;
+            UUIDLoginBean uuidLoginBean = baseBean;
             saveUuidLoginInfo(uuidLoginBean);
         }, throwable -> {
             mTipDialog.dismiss();
@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity {
         String nSign = SignUtils.getSign(mapParams, false);
         mapParams.put("sign", nSign);
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().postLoginWechat(mapParams), baseBean -> {
-            UUIDLoginBean uuidLoginBean = (UUIDLoginBean) baseBean;
+            UUIDLoginBean uuidLoginBean = baseBean;
             saveUuidLoginInfo(uuidLoginBean);
         }, throwable -> {
             mTipDialog.dismiss();

@@ -114,7 +114,7 @@ public class SportHistoryDayAdapter extends BaseQuickAdapter<SportDataBean, Base
                     // A zero target divides to Infinity, which intValue turns into
                     // Integer.MAX_VALUE and the cap turns into 100. Zero over zero is NaN and
                     // gives 0.
-                    completeProgress = (new Double((double) item.getDistance() / (1000.0 * item.getTargetValue()) * 100)).intValue();
+                    completeProgress = (new Double(item.getDistance() / (1000.0 * item.getTargetValue()) * 100)).intValue();
                     break;
                 case 2:
                     completeProgress = (new Double((float) item.getDuration() / (60.0f * item.getTargetValue()) * 100.0f)).intValue();

@@ -139,7 +139,7 @@ public class SportHistoryMonthItemAdapter extends BaseQuickAdapter<SportDataBean
                 case 1:
                     // A zero target divides to Infinity, which becomes Integer.MAX_VALUE and then
                     // 100 after the cap. Zero over zero is NaN and gives 0.
-                    completeProgress = (new Double((double) item.getDistance() / (1000.0 * item.getTargetValue()) * 100)).intValue();
+                    completeProgress = (new Double(item.getDistance() / (1000.0 * item.getTargetValue()) * 100)).intValue();
                     break;
                 case 2:
                     completeProgress = (new Double((float) item.getDuration() / (60.0f * item.getTargetValue()) * 100.0f)).intValue();

@@ -202,7 +202,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
                     ringTypeLoop.setCurrentPosition(ringMode);
                     ringTypeLoop.setListener(index -> ringMode = index);
                     bottomSheetDialog.setContentView(ringAndTypeView);
-                    ((View) (bottomSheetDialog.getWindow()).findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+                    bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
                     bottomSheetDialog.show();
                 }
             });
@@ -221,7 +221,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
             ImageTintUtils.changeImageTint(this, totalRightImg, R.color.title_textColor_light);
         }
         List<String> yearDate = Utils.getYearDate(index);
-        sportChartDateTv.setText(String.format("%s-%s", (String) yearDate.get(0)
+        sportChartDateTv.setText(String.format("%s-%s", yearDate.get(0)
                 , yearDate.get(yearDate.size() - 1)));
 
         List<BarEntry> list = new ArrayList<>();
@@ -409,7 +409,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
             ImageTintUtils.changeImageTint(this, totalRightImg, R.color.title_textColor_light);
         }
         List<String> yearDate = Utils.getYearDate(index);
-        sportChartDateTv.setText(String.format("%s-%s", (String) yearDate.get(0), yearDate.get(yearDate.size() - 1)));
+        sportChartDateTv.setText(String.format("%s-%s", yearDate.get(0), yearDate.get(yearDate.size() - 1)));
         List<BarEntry> list = new ArrayList<>();
 
         Map<String, Integer> nowDataMaps = new HashMap<>();
@@ -651,7 +651,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
 
         // The comparator casts the long difference of insert times to int, so records are ordered
         // by ascending insert time only while the differences fit in int.
-        Collections.sort(stepHistoryBean.getData(), (o1, o2) -> (int) (o1.getInsertTime() - ((StepHistoryBean.DataBean) o2).getInsertTime()));
+        Collections.sort(stepHistoryBean.getData(), (o1, o2) -> o1.getInsertTime() - o2.getInsertTime());
 
         String dateStr;
         // Builds twelve month groups that end with the month holding December 31 of the given
@@ -933,7 +933,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
      */
     public static Date getDateTime(String date) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        return (Date) simpleDateFormat.parse(date);
+        return simpleDateFormat.parse(date);
     }
 
 

@@ -228,7 +228,7 @@ public class HistoryOfBoFragment extends BaseFragment {
                 ringTypeLoop.setCurrentPosition(dataMode);
                 ringTypeLoop.setListener(index -> dataMode = index);
                 bottomSheetDialog.setContentView(ringAndTypeView);
-                ((View) bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet)).
+                bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).
                         setBackgroundResource(android.R.color.transparent);
                 bottomSheetDialog.show();
             });

@@ -498,7 +498,7 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
                 // entry is built. An axis value past the last entry gets an empty label. This
                 // reads data set 0, so it expects the chart to hold data.
                 if (value < ((BarDataSet) monthBarChart.getBarData().getDataSets().get(0)).getEntryCount()) {
-                    return (String) ((IBarDataSet) monthBarChart.getBarData().getDataSets().get(0)).getEntryForIndex((int) value).getData();
+                    return (String) monthBarChart.getBarData().getDataSets().get(0).getEntryForIndex((int) value).getData();
                 } else {
                     return "";
                 }
