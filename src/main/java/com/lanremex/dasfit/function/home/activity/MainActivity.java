@@ -736,7 +736,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             notificationBuilder = new Notification.Builder(this);
         }
 
-        Notification notify1 = notificationBuilder
+        findPhoneNotification = notificationBuilder
                 .setContentIntent(contentPendingIntent)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(getString(R.string.device_is_found_phone))
@@ -744,7 +744,6 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                 .setAutoCancel(true)
                 .setDeleteIntent(pendingIntentCancel)
                 .build();
-        findPhoneNotification = notify1;
     }
 
     private void getLevelList() {
