@@ -303,8 +303,7 @@ public class CalendarMonthList extends FrameLayout {
     public String requestDate() throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date mydate = sdf.parse(SpUtils.getString("monthDate"));
-        String date = sdf.format(mydate);
-        return date;
+        return sdf.format(mydate);
     }
 
     public static class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

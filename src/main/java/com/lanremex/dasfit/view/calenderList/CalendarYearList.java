@@ -341,8 +341,7 @@ public class CalendarYearList extends FrameLayout {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(yar, month, day, 0, 0, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        Timestamp timestamp = new Timestamp(calendar.getTimeInMillis());
-        return timestamp;
+        return new Timestamp(calendar.getTimeInMillis());
     }
 
     /**

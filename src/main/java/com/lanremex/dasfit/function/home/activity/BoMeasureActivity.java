@@ -446,7 +446,6 @@ public class BoMeasureActivity extends BaseActivity {
      */
     public  static Date getDateTime(String datetime, String pattern) throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-        Date date = formatter.parse(datetime);
-        return date;
+        return formatter.parse(datetime);
     }
 }

@@ -858,8 +858,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
      */
     public static Date getDateTime(String time) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-        Date date = sdf.parse(time);
-        return date;
+        return sdf.parse(time);
     }
 
     /**
