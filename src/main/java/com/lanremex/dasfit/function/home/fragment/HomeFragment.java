@@ -356,16 +356,14 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
     @OnClick({R.id.home_sleep_rl, R.id.home_hr_rl, R.id.home_bp_rl, R.id.home_bo_rl, R.id.home_sport_rl, R.id.home_target_set_img, R.id.home_scan_connect_img})
     public void click(View view) {
         int id = view.getId();
-        // The second argument selects the history page: 0 heart rate, 1 blood pressure, 2 sleep, 3
-        // blood oxygen.
         if (id == R.id.home_hr_rl) {
-            showActivity(HealthHistoryActivity.class, 0);
+            showActivity(HealthHistoryActivity.class, HealthHistoryActivity.HISTORY_OF_HR);
         } else if (id == R.id.home_bp_rl) {
-            showActivity(HealthHistoryActivity.class, 1);
+            showActivity(HealthHistoryActivity.class, HealthHistoryActivity.HISTORY_OF_BP);
         } else if (id == R.id.home_sleep_rl) {
-            showActivity(HealthHistoryActivity.class, 2);
+            showActivity(HealthHistoryActivity.class, HealthHistoryActivity.HISTORY_OF_SLEEP);
         } else if (id == R.id.home_bo_rl) {
-            showActivity(HealthHistoryActivity.class, 3);
+            showActivity(HealthHistoryActivity.class, HealthHistoryActivity.HISTORY_OF_BO);
         } else if (id == R.id.home_sport_rl) {
             showActivity(HistoryOfWalkActivity.class);
         } else if (id == R.id.home_title_rl) {
