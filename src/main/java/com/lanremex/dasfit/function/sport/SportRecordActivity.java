@@ -267,19 +267,19 @@ public class SportRecordActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.my_data_rl:
-                showActivity(SportHistoryActivity.class, 4);
+                showActivity(SportHistoryActivity.class, SportHistoryActivity.HISTORY_OF_ALL_SPORT);
                 break;
             case R.id.sport_record_walking_rl:
-                showActivity(SportHistoryActivity.class, 0);
+                showActivity(SportHistoryActivity.class, SportHistoryActivity.HISTORY_OF_WALKING);
                 break;
             case R.id.sport_record_run_rl:
-                showActivity(SportHistoryActivity.class, 1);
+                showActivity(SportHistoryActivity.class, SportHistoryActivity.HISTORY_OF_RUN);
                 break;
             case R.id.sport_record_indoor_rl:
-                showActivity(SportHistoryActivity.class, 2);
+                showActivity(SportHistoryActivity.class, SportHistoryActivity.HISTORY_OF_INDOOR);
                 break;
             case R.id.sport_record_cycling_rl:
-                showActivity(SportHistoryActivity.class, 3);
+                showActivity(SportHistoryActivity.class, SportHistoryActivity.HISTORY_OF_CYCLING);
                 break;
         }
     }
