@@ -63,10 +63,10 @@ public class SportHistoryActivity extends BaseActivity {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        walkFragment = new SportHistoryFragment(0);
-        runFragment = new SportHistoryFragment(1);
-        indoorFragment = new SportHistoryFragment(3);
-        cyclingFragment = new SportHistoryFragment(2);
+        walkFragment = new SportHistoryFragment(SportHistoryFragment.MODE_WALK);
+        runFragment = new SportHistoryFragment(SportHistoryFragment.MODE_RUN);
+        indoorFragment = new SportHistoryFragment(SportHistoryFragment.MODE_INDOOR);
+        cyclingFragment = new SportHistoryFragment(SportHistoryFragment.MODE_CYCLING);
         allSportHistoryFragment = new AllSportHistoryFragment();
 
         type = getIntent().getIntExtra("value",0);
