@@ -899,7 +899,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                             connectStatesDialog.show();
                             // Dialog states used here: 0 while connecting, 1 when the bind
                             // succeeds, 2 when the connection fails.
-                            connectStatesDialog.setConnectStates(0);
+                            connectStatesDialog.setConnectStates(ConnectStatesDialog.STATUS_CONNECTING);
                             if (MBleManager.getInstance().isScanning()) {
                                 MBleManager.getInstance().stopScan();
                             }
@@ -943,7 +943,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                     deviceBean.setBind(true);
                     SpUtils.saveJsonData("DEVICE_INFO", deviceBean);
                 }
-                connectStatesDialog.setConnectStates(1);
+                connectStatesDialog.setConnectStates(ConnectStatesDialog.STATUS_CONNECT_SUCCESS);
                 scanMac = null;
             }
             //延时刷新界面
@@ -951,7 +951,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
         } else if (msg.equals("event_device_connect_fail")) {
             scanMac = null;
             if (connectStatesDialog != null) {
-                connectStatesDialog.setConnectStates(2);
+                connectStatesDialog.setConnectStates(ConnectStatesDialog.STATUS_CONNECT_FAIL);
             }
         } else if (msg.equals("event_refresh_device_battery")) {
             setDeviceBattery();

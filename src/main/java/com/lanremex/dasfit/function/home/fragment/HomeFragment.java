@@ -482,7 +482,7 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
                         connectStatesDialog.show();
                         // Dialog states as used here: 0 on start, 1 after bind success, 2 after
                         // connect failure.
-                        connectStatesDialog.setConnectStates(0);
+                        connectStatesDialog.setConnectStates(ConnectStatesDialog.STATUS_CONNECTING);
                         // Scanning stops and any connection in progress is dropped before
                         // connecting to the scanned address.
                         if (MBleManager.getInstance().isScanning()) {
@@ -668,7 +668,7 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
                     deviceInfoBean.setBind(true);
                     SpUtils.saveJsonData("DEVICE_INFO", deviceInfoBean);
                 }
-                connectStatesDialog.setConnectStates(1);
+                connectStatesDialog.setConnectStates(ConnectStatesDialog.STATUS_CONNECT_SUCCESS);
                 scanMac = null;
             }
             Map<String, String> map = Constants.getPubQueryMap();
@@ -684,7 +684,7 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
         } else if (event.equals("event_device_connect_fail")) {
             scanMac = null;
             if (connectStatesDialog != null) {
-                connectStatesDialog.setConnectStates(2);
+                connectStatesDialog.setConnectStates(ConnectStatesDialog.STATUS_CONNECT_FAIL);
             }
         } else if (event.equals("event_get_weather_info")) {
             // An explicit weather request cancels pending retries and sends. If no coordinates are
