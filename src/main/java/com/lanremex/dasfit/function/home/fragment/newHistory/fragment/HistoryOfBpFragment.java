@@ -484,7 +484,7 @@ public class HistoryOfBpFragment extends BaseFragment {
             // In this branch max still holds the number of days in the month, for example 31. It
             // sets both the bar count and the label span.
             bpChartView.setBarCount(max);
-            bpChartView.setXAxisLabel(2, getMonthXAxisLabel(calendar, max));
+            bpChartView.setXAxisLabel(BpChartView.LABEL_MODE_MONTH, getMonthXAxisLabel(calendar, max));
             noDataTv.setVisibility(View.GONE);
             bpChartView.setFirstDate("");
             bpChartView.setValue(chartList,max1);
@@ -1090,7 +1090,7 @@ public class HistoryOfBpFragment extends BaseFragment {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
 
         bpChartView.setBarCount(max);
-        bpChartView.setXAxisLabel(2, getMonthXAxisLabel(calendar, max));
+        bpChartView.setXAxisLabel(BpChartView.LABEL_MODE_MONTH, getMonthXAxisLabel(calendar, max));
 
         noDataTv.setVisibility(View.GONE);
         bpChartView.setFirstDate("");
@@ -1181,7 +1181,7 @@ public class HistoryOfBpFragment extends BaseFragment {
         switch (mode) {
             case 0:
                 measureListLl.setVisibility(View.VISIBLE);
-                bpChartView.setXAxisLabel(0, Arrays.asList("00:00", "06:00", "12:00", "18:00", "23:59"));
+                bpChartView.setXAxisLabel(BpChartView.LABEL_MODE_DAY, Arrays.asList("00:00", "06:00", "12:00", "18:00", "23:59"));
                 if(localOrCloud != 2) {
                     updateDayValue();
                 }else{
@@ -1203,7 +1203,7 @@ public class HistoryOfBpFragment extends BaseFragment {
                 categories.add(getString(R.string.text_thursday_abbr));
                 categories.add(getString(R.string.text_friday_abbr));
                 categories.add(getString(R.string.text_saturday_abbr));
-                bpChartView.setXAxisLabel(1, categories);
+                bpChartView.setXAxisLabel(BpChartView.LABEL_MODE_WEEK, categories);
                 if(localOrCloud != 2) {
                     updateWeekValue(calendar);
                 }else{
@@ -1225,7 +1225,7 @@ public class HistoryOfBpFragment extends BaseFragment {
             case 3:
                 measureListLl.setVisibility(View.GONE);
                 List<String> monthXAxisLabel = Arrays.asList("01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12");
-                bpChartView.setXAxisLabel(3, monthXAxisLabel);
+                bpChartView.setXAxisLabel(BpChartView.LABEL_MODE_YEAR, monthXAxisLabel);
                 if(localOrCloud != 2) {
                     updateYearData(calendar);
                 }else{
