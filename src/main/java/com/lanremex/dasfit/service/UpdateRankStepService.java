@@ -8,6 +8,7 @@ import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.Constants;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.sharedpreferences.DeviceBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.JsonUtils;
@@ -96,7 +97,7 @@ public class UpdateRankStepService extends Service {
                 }, e -> {
                     // The cast expects every error to be an ApiException. Code 1002 ends the loop;
                     // any other error retries the same day at once, without delay.
-                    if (((ApiException) e).getCode().equals("1002")){
+                    if (((ApiException) e).getCode().equals(CustomException.NETWORK_ERROR)){
                         isUploading = false;
                     }else {
                         updateData();

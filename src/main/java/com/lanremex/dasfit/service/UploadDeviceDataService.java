@@ -21,6 +21,7 @@ import com.lanremex.dasfit.network.bean.upload.UploadHeartRateBean;
 import com.lanremex.dasfit.network.bean.upload.UploadSleepBean;
 import com.lanremex.dasfit.network.bean.upload.UploadStepBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.sharedpreferences.DeviceBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.JsonUtils;
@@ -583,7 +584,7 @@ public class UploadDeviceDataService extends Service {
      */
     private void handleUploadError(ApiException apiException) {
         // Error code "1002" stops the whole pass; the remaining types are discarded.
-        if (apiException.getCode().equals("1002")) {
+        if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
             uploadQueue.clear();
             uploadEnd();
         } else {

@@ -35,6 +35,7 @@ import com.lanremex.dasfit.function.device.bean.SFOtaBean;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.OtaUpdateInfo;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.network.request.RequestUtils;
 import com.lanremex.dasfit.network.request.listener.DownloadListener;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
@@ -209,7 +210,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
                     error -> {
                         mTipDialog.dismiss();
                         ApiException apiException = (ApiException) error;
-                        if (apiException.getCode().equals("1002")) {
+                        if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                             ToastTool.showNormalLong(this, R.string.net_error);
                         } else {
                             ToastTool.showNormalLong(this, apiException.getDisplayMessage());

@@ -38,6 +38,7 @@ import com.lanremex.dasfit.ble.utils.HexUtil;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.PayResultBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.network.request.RequestUtils;
 import com.lanremex.dasfit.network.response.Response;
 import com.lanremex.dasfit.network.schedulers.SchedulerProvider;
@@ -386,7 +387,7 @@ public class DialDetailActivity extends BaseActivity {
             // Every failure is assumed to be an ApiException; any other type would throw
             // ClassCastException here.
             ApiException e = (ApiException) throwable;
-            if (e.getCode().equals("1002")) {
+            if (e.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(DialDetailActivity.this, R.string.net_error);
             } else {
                 // The "error" code leads to the owned-dial lookup instead of a toast.
@@ -416,7 +417,7 @@ public class DialDetailActivity extends BaseActivity {
         }, throwable -> {
             resetBtn();
             ApiException e = (ApiException) throwable;
-            if (e.getCode().equals("1002")) {
+            if (e.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(DialDetailActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(DialDetailActivity.this, e.getDisplayMessage());
@@ -447,7 +448,7 @@ public class DialDetailActivity extends BaseActivity {
         }, throwable -> {
             resetBtn();
             ApiException e = (ApiException) throwable;
-            if (e.getCode().equals("1002")) {
+            if (e.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(DialDetailActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(DialDetailActivity.this, e.getDisplayMessage());

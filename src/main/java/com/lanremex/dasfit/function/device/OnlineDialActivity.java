@@ -28,6 +28,7 @@ import com.lanremex.dasfit.ble.utils.HexUtil;
 import com.lanremex.dasfit.function.device.adapter.OnlineDialRecyclerAdapter;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.JsonUtils;
 import com.lanremex.dasfit.utils.SignUtils;
@@ -202,7 +203,7 @@ public class OnlineDialActivity extends BaseActivity {
                 ApiException exception = (ApiException) throwable;
                 // Code "1002" gets the generic network error text; other codes show the server's
                 // display message.
-                if (exception.getCode().equals("1002")) {
+                if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                     ToastTool.showNormalLong(OnlineDialActivity.this, R.string.net_error);
                 } else {
                     ToastTool.showNormalLong(OnlineDialActivity.this, exception.getDisplayMessage());

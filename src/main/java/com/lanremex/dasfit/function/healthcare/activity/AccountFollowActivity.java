@@ -27,6 +27,7 @@ import com.lanremex.dasfit.function.device.ScanCodeActivity;
 import com.lanremex.dasfit.function.healthcare.adapter.SearchFriendAdapter;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.lanremex.dasfit.utils.Utils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -124,7 +125,7 @@ public class AccountFollowActivity extends BaseActivity implements PermissionCal
             // The error callback expects an ApiException. Code "1002" is shown as the generic
             // network error, and anything else shows the server's message.
             ApiException apiException = (ApiException) throwable;
-            if (apiException.getCode().equals("1002")) {
+            if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, apiException.getDisplayMessage());
@@ -159,7 +160,7 @@ public class AccountFollowActivity extends BaseActivity implements PermissionCal
                     }, throwable -> {
                         mTipDialog.dismiss();
                         ApiException apiException = (ApiException) throwable;
-                        if (apiException.getCode().equals("1002")) {
+                        if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                             ToastTool.showNormalLong(this, R.string.net_error);
                         } else {
                             ToastTool.showNormalLong(this, apiException.getDisplayMessage());
@@ -218,7 +219,7 @@ public class AccountFollowActivity extends BaseActivity implements PermissionCal
             }, throwable -> {
                 mTipDialog.dismiss();
                 ApiException apiException = (ApiException) throwable;
-                if (apiException.getCode().equals("1002")) {
+                if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                     ToastTool.showNormalLong(this, R.string.net_error);
                 } else {
                     ToastTool.showNormalLong(this, apiException.getDisplayMessage());

@@ -18,6 +18,7 @@ import com.lanremex.dasfit.base.title.TitleBar;
 import com.lanremex.dasfit.function.healthcare.bean.FriendInfoBean;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.utils.JsonUtils;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -141,7 +142,7 @@ public class FriendAccessSettingActivity extends BaseActivity {
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException apiException = (ApiException) throwable;
-            if (apiException.getCode().equals("1002")) {
+            if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, apiException.getDisplayMessage());

@@ -24,6 +24,7 @@ import com.lanremex.dasfit.function.healthcare.bean.FriendDailyDataBean;
 import com.lanremex.dasfit.function.healthcare.bean.FriendInfoBean;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.lanremex.dasfit.utils.StringUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -192,7 +193,7 @@ public class FriendDetailActivity extends BaseActivity {
                     // throws ClassCastException here. Code "1002" shows the local net_error text,
                     // and any other code shows the server's display message.
                     ApiException exception = (ApiException) e;
-                    if (exception.getCode().equals("1002")) {
+                    if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(FriendDetailActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(FriendDetailActivity.this, exception.getDisplayMessage());
@@ -220,7 +221,7 @@ public class FriendDetailActivity extends BaseActivity {
                     mTipDialog.dismiss();
 
                     ApiException exception = (ApiException) e;
-                    if (exception.getCode().equals("1002")) {
+                    if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(FriendDetailActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(FriendDetailActivity.this, exception.getDisplayMessage());
@@ -421,7 +422,7 @@ public class FriendDetailActivity extends BaseActivity {
                 }, e -> {
                     mTipDialog.dismiss();
                     ApiException exception = (ApiException) e;
-                    if (exception.getCode().equals("1002")) {
+                    if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(FriendDetailActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(FriendDetailActivity.this, exception.getDisplayMessage());

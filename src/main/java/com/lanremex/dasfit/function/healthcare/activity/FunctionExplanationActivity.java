@@ -22,6 +22,7 @@ import com.lanremex.dasfit.base.title.TitleBar;
 import com.lanremex.dasfit.function.device.ScanCodeActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.lanremex.dasfit.utils.Utils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -124,7 +125,7 @@ public class FunctionExplanationActivity extends BaseActivity implements Permiss
                     ApiException apiException = (ApiException) throwable;
                     // Error code 1002 shows the generic net_error text. Any other code shows the
                     // message carried by the exception.
-                    if (apiException.getCode().equals("1002")) {
+                    if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(this, apiException.getDisplayMessage());

@@ -57,6 +57,7 @@ import com.lanremex.dasfit.function.healthcare.bean.FriendInfoBean;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.network.request.RequestUtils;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.SignUtils;
@@ -374,7 +375,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
             // The error callback casts every throwable to ApiException. Code "1002" shows the
             // generic network error string; any other code shows the server's display message.
             ApiException apiException = (ApiException) throwable;
-            if (apiException.getCode().equals("1002")) {
+            if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(HealthCareActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(HealthCareActivity.this, apiException.getDisplayMessage());
@@ -827,7 +828,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException apiException = (ApiException) throwable;
-            if (apiException.getCode().equals("1002")) {
+            if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(HealthCareActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(HealthCareActivity.this, apiException.getDisplayMessage());
@@ -915,7 +916,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException apiException = (ApiException) throwable;
-            if (apiException.getCode().equals("1002")) {
+            if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(HealthCareActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(HealthCareActivity.this, apiException.getDisplayMessage());

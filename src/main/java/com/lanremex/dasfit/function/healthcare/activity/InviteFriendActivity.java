@@ -22,6 +22,7 @@ import com.lanremex.dasfit.base.title.TitleBar;
 import com.lanremex.dasfit.function.device.ScanCodeActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.lanremex.dasfit.utils.Utils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -143,7 +144,7 @@ public class InviteFriendActivity extends BaseActivity implements PermissionCall
                 ApiException exception = (ApiException) e;
                 // Code "1002" shows the generic network error. Any other code shows the server's
                 // message.
-                if (exception.getCode().equals("1002")) {
+                if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                     ToastTool.showNormalLong(this, R.string.net_error);
                 } else {
                     ToastTool.showNormalLong(this, exception.getDisplayMessage());

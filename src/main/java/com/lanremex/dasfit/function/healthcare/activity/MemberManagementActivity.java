@@ -19,6 +19,7 @@ import com.lanremex.dasfit.function.healthcare.adapter.MemberManagementAdapter;
 import com.lanremex.dasfit.function.healthcare.bean.FriendInfoBean;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.ys.module.toast.ToastTool;
@@ -121,7 +122,7 @@ public class MemberManagementActivity extends BaseActivity {
         }, e -> {
             tipDialog.dismiss();
             ApiException exception = (ApiException) e;
-            if (exception.getCode().equals("1002")) {
+            if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, exception.getDisplayMessage());
@@ -145,7 +146,7 @@ public class MemberManagementActivity extends BaseActivity {
         }, e -> {
             tipDialog.dismiss();
             ApiException exception = (ApiException) e;
-            if (exception.getCode().equals("1002")) {
+            if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, exception.getDisplayMessage());
@@ -206,7 +207,7 @@ public class MemberManagementActivity extends BaseActivity {
         }, e -> {
             tipDialog.dismiss();
             ApiException exception = (ApiException) e;
-            if (exception.getCode().equals("1002")) {
+            if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, exception.getDisplayMessage());

@@ -30,6 +30,7 @@ import com.lanremex.dasfit.enums.DataStorageType;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.PhoneDeviceUtil;
 import com.lanremex.dasfit.utils.SignUtils;
@@ -206,7 +207,7 @@ public class DataStorageActivity extends BaseActivity {
             // Error code "1002" shows the app's net_error text; any other code shows the
             // exception's display message.
             ApiException exception = (ApiException) throwable;
-            if (exception.getCode().equals("1002")) {
+            if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, exception.getDisplayMessage());
@@ -235,7 +236,7 @@ public class DataStorageActivity extends BaseActivity {
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException exception = (ApiException) throwable;
-            if (exception.getCode().equals("1002")) {
+            if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, exception.getDisplayMessage());

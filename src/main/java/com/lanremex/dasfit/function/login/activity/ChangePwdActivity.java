@@ -22,6 +22,7 @@ import com.lanremex.dasfit.base.activity.BaseActivity;
 import com.lanremex.dasfit.base.title.TitleBar;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.lanremex.dasfit.utils.StringUtils;
@@ -126,7 +127,7 @@ public class ChangePwdActivity extends BaseActivity {
                     },
                     error -> {
                         mTipDialog.dismiss();
-                        if (((ApiException) error).getCode().equals("1002")) {
+                        if (((ApiException) error).getCode().equals(CustomException.NETWORK_ERROR)) {
                             ToastTool.showNormalLong(ChangePwdActivity.this, R.string.net_error);
                         } else {
                             ToastTool.showNormalLong(ChangePwdActivity.this, ((ApiException) error).getDisplayMessage());

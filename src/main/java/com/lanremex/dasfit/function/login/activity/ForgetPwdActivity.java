@@ -18,6 +18,7 @@ import com.lanremex.dasfit.base.title.TitleBar;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.VerifyCodeBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.network.request.RequestUtils;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.lanremex.dasfit.utils.StringUtils;
@@ -131,7 +132,7 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     private void showError(ApiException ex) {
-        if (ex.getCode().equals("1002")) {
+        if (ex.getCode().equals(CustomException.NETWORK_ERROR)) {
             ToastTool.showNormalLong(ForgetPwdActivity.this, R.string.net_error);
         } else {
             ToastTool.showNormalLong(ForgetPwdActivity.this, ex.getDisplayMessage());

@@ -28,6 +28,7 @@ import com.lanremex.dasfit.network.bean.UUIDLoginBean;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.network.bean.UserInfoEncodeBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.network.request.RequestUtils;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.PhoneDeviceUtil;
@@ -217,7 +218,7 @@ public class LoginActivity extends BaseActivity {
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException mException = (ApiException) throwable;
-            if (mException.getCode().equals("1002")) {
+            if (mException.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(LoginActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, mException.getDisplayMessage());
@@ -264,7 +265,7 @@ public class LoginActivity extends BaseActivity {
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException mException = (ApiException) throwable;
-            if (mException.getCode().equals("1002")) {
+            if (mException.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(LoginActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, mException.getDisplayMessage());
@@ -285,7 +286,7 @@ public class LoginActivity extends BaseActivity {
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException mException = (ApiException) throwable;
-            if (mException.getCode().equals("1002")) {
+            if (mException.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(LoginActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, mException.getDisplayMessage());
@@ -309,7 +310,7 @@ public class LoginActivity extends BaseActivity {
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException mException = (ApiException) throwable;
-            if (mException.getCode().equals("1002")) {
+            if (mException.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(LoginActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, mException.getDisplayMessage());

@@ -31,6 +31,7 @@ import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.UUIDLoginBean;
 import com.lanremex.dasfit.network.bean.VerifyCodeBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.network.request.RequestUtils;
 import com.lanremex.dasfit.utils.PhoneDeviceUtil;
 import com.lanremex.dasfit.utils.SignUtils;
@@ -243,7 +244,7 @@ public class RegisterActivity extends BaseActivity {
                                 }, e -> {
                                     mTipDialog.dismiss();
                                     ApiException ex = (ApiException) e;
-                                    if (ex.getCode().equals("1002")) {
+                                    if (ex.getCode().equals(CustomException.NETWORK_ERROR)) {
                                         ToastTool.showNormalLong(RegisterActivity.this, R.string.net_error);
                                     } else {
                                         ToastTool.showNormalLong(RegisterActivity.this, ex.getDisplayMessage());
@@ -291,7 +292,7 @@ public class RegisterActivity extends BaseActivity {
                 }, e -> {
                     enableGetCode();
                     ApiException ex = (ApiException) e;
-                    if (ex.getCode().equals("1002")) {
+                    if (ex.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(RegisterActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(RegisterActivity.this, ex.getDisplayMessage());
@@ -338,7 +339,7 @@ public class RegisterActivity extends BaseActivity {
                 }, e -> {
                     mTipDialog.dismiss();
                     ApiException ex = (ApiException) e;
-                    if (ex.getCode().equals("1002")) {
+                    if (ex.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(RegisterActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(RegisterActivity.this, ex.getDisplayMessage());

@@ -18,6 +18,7 @@ import com.lanremex.dasfit.function.userinfo.update.UpdateInfoUtils;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.JsonUtils;
 import com.lanremex.dasfit.utils.SignUtils;
@@ -166,7 +167,7 @@ public class HeightFragment extends BaseFragment {
                     ApiException exception = (ApiException) e;
                     // Code "1002" shows the generic network error text; any other error shows the
                     // exception's display message.
-                    if (exception.getCode().equals("1002")) {
+                    if (exception.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(getActivity(), R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(getActivity(), exception.getDisplayMessage());

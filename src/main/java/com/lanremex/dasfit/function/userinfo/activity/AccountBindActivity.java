@@ -24,6 +24,7 @@ import com.lanremex.dasfit.function.login.activity.RegisterActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.BindInfoBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -151,7 +152,7 @@ public class AccountBindActivity extends BaseActivity {
             // The handler expects every error to arrive as ApiException. Code "1002" shows the
             // generic network message, and any other code shows the server's display text.
             ApiException e1= (ApiException)e;
-            if(e1.getCode().equals("1002")) {
+            if(e1.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(AccountBindActivity.this, R.string.net_error);
             }else{
                 ToastTool.showNormalLong(AccountBindActivity.this, e1.getDisplayMessage());
@@ -167,7 +168,7 @@ public class AccountBindActivity extends BaseActivity {
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().postQicqUnbind(pubQueryMap), data -> getBindUnion(), e -> {
 
             ApiException e1= (ApiException)e;
-            if(e1.getCode().equals("1002")) {
+            if(e1.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(AccountBindActivity.this, R.string.net_error);
             }else{
                 ToastTool.showNormalLong(AccountBindActivity.this, e1.getDisplayMessage());
@@ -229,7 +230,7 @@ public class AccountBindActivity extends BaseActivity {
         }, e -> {
             mTipDialog.dismiss();
             ApiException e1= (ApiException)e;
-            if(e1.getCode().equals("1002")) {
+            if(e1.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(AccountBindActivity.this, R.string.net_error);
             }else{
                 ToastTool.showNormalLong(AccountBindActivity.this, e1.getDisplayMessage());
@@ -245,7 +246,7 @@ public class AccountBindActivity extends BaseActivity {
             mTipDialog.dismiss();
 
             ApiException e1= (ApiException)e;
-            if(e1.getCode().equals("1002")) {
+            if(e1.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(AccountBindActivity.this, R.string.net_error);
             }else{
                 ToastTool.showNormalLong(AccountBindActivity.this, e1.getDisplayMessage());

@@ -20,6 +20,7 @@ import com.lanremex.dasfit.function.login.activity.ChangePwdActivity;
 import com.lanremex.dasfit.function.login.activity.LoginActivity;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.lanremex.database.manager.DataManagerFactory;
@@ -105,7 +106,7 @@ public class LoginSafeActivity extends BaseActivity {
             finish();
         }, e -> {
             ApiException ex = (ApiException) e;
-            if (ex.getCode().equals("1002")) {
+            if (ex.getCode().equals(CustomException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(LoginSafeActivity.this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(LoginSafeActivity.this, ex.getDisplayMessage());

@@ -27,6 +27,7 @@ import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.BindInfoBean;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
@@ -247,7 +248,7 @@ public class ThirdPartyBindActivity extends BaseActivity {
                     // shows the local net_error text; any other code shows the server's display
                     // message.
                     ApiException ex = (ApiException) t;
-                    if (ex.getCode().equals("1002")) {
+                    if (ex.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(ThirdPartyBindActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(ThirdPartyBindActivity.this, ex.getDisplayMessage());
@@ -267,7 +268,7 @@ public class ThirdPartyBindActivity extends BaseActivity {
                     getBindUnion();
                 }, t -> {
                     ApiException ex = (ApiException) t;
-                    if (ex.getCode().equals("1002")) {
+                    if (ex.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(ThirdPartyBindActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(ThirdPartyBindActivity.this, ex.getDisplayMessage());
@@ -287,7 +288,7 @@ public class ThirdPartyBindActivity extends BaseActivity {
                 }, t -> {
                     mTipDialog.dismiss();
                     ApiException ex = (ApiException) t;
-                    if (ex.getCode().equals("1002")) {
+                    if (ex.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(ThirdPartyBindActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(ThirdPartyBindActivity.this, ex.getDisplayMessage());
@@ -306,7 +307,7 @@ public class ThirdPartyBindActivity extends BaseActivity {
                 }, t -> {
                     mTipDialog.dismiss();
                     ApiException ex = (ApiException) t;
-                    if (ex.getCode().equals("1002")) {
+                    if (ex.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(ThirdPartyBindActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(ThirdPartyBindActivity.this, ex.getDisplayMessage());

@@ -34,6 +34,7 @@ import com.lanremex.dasfit.function.userinfo.update.UpdateInfoUtils;
 import com.lanremex.dasfit.network.NetWorkManager;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
 import com.lanremex.dasfit.network.exception.ApiException;
+import com.lanremex.dasfit.network.exception.CustomException;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.ChooserUtils;
 import com.lanremex.dasfit.utils.DateUtil;
@@ -657,7 +658,7 @@ public class UserInfoActivity extends BasePictureActivity {
                     ApiException apiException = (ApiException) e;
                     // Error code "1002" is shown as a generic network error. Other errors show the
                     // server's display message.
-                    if (apiException.getCode().equals("1002")) {
+                    if (apiException.getCode().equals(CustomException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(UserInfoActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(this, apiException.getDisplayMessage());
