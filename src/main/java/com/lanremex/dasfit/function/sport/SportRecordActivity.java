@@ -259,10 +259,6 @@ public class SportRecordActivity extends BaseActivity {
     @BindView(R.id.sport_record_cycling_distance_unit_tv)
     TextView cyclingDistanceUnitTv;
 
-    /**
-     * Opens SportHistoryActivity with an index: 4 for the overall data row, and 0 to 3 for the
-     * walking, running, indoor and cycling rows in that order.
-     */
     @OnClick({R.id.my_data_rl, R.id.sport_record_walking_rl, R.id.sport_record_run_rl, R.id.sport_record_indoor_rl, R.id.sport_record_cycling_rl})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -897,8 +897,6 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                                 initConnectStatesDialog();
                             }
                             connectStatesDialog.show();
-                            // Dialog states used here: 0 while connecting, 1 when the bind
-                            // succeeds, 2 when the connection fails.
                             connectStatesDialog.setConnectStates(ConnectStatesDialog.STATUS_CONNECTING);
                             if (MBleManager.getInstance().isScanning()) {
                                 MBleManager.getInstance().stopScan();

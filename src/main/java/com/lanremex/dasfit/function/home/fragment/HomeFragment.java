@@ -480,8 +480,6 @@ public class HomeFragment extends BaseStatusBarFragment implements BleStateListe
                             initConnectStatesDialog();
                         }
                         connectStatesDialog.show();
-                        // Dialog states as used here: 0 on start, 1 after bind success, 2 after
-                        // connect failure.
                         connectStatesDialog.setConnectStates(ConnectStatesDialog.STATUS_CONNECTING);
                         // Scanning stops and any connection in progress is dropped before
                         // connecting to the scanned address.
