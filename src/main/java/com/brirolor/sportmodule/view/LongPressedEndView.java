@@ -134,13 +134,13 @@ public class LongPressedEndView extends View {
     }
 
     private void drawCircle(Canvas canvas) {
-        // Computed once from the size at the first draw. Later size changes keep the old
-        // rectangle.
+        // Built at the first draw; every draw sets it to the current size, as the bitmap's.
         if (circleRectF == null) {
-            //圆边界留出空间
-            int padding = QMUIDisplayHelper.dp2px(getContext(), 2);
-            circleRectF = new RectF(padding, padding, getWidth() - padding, getHeight() - padding);
+            circleRectF = new RectF();
         }
+        //圆边界留出空间
+        int padding = QMUIDisplayHelper.dp2px(getContext(), 2);
+        circleRectF.set(padding, padding, getWidth() - padding, getHeight() - padding);
 
         if (isDrawBgCircle) {
             mPaint.setAlpha(0xa0);
