@@ -325,7 +325,7 @@ public class Utils {
     }
 
     public static String percent(int s, int c) {
-        NumberFormat numberFormat = NumberFormat.getPercentInstance();
+        NumberFormat numberFormat = NumberFormat.getPercentInstance(Locale.ROOT);
         numberFormat.setGroupingUsed(false);
         String percent = numberFormat.format((double) c / (double) s);
         return percent;

@@ -6,6 +6,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class UtilsTest {
 
@@ -15,6 +16,18 @@ public class UtilsTest {
         assertEquals("50%", Utils.percent(5000, 2500));
         assertEquals("100%", Utils.percent(5000, 5000));
         assertEquals("1500%", Utils.percent(1000, 15000));
+    }
+
+    /** A locale that spaces the sign ("50 %") still gives the digits that the calendars parse. */
+    @Test
+    public void stepPercentIsTheSameInALocaleThatSpacesTheSign() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            assertEquals("50%", Utils.percent(5000, 2500));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** The week charts run Sunday to Saturday; the week of a Sunday starts on that Sunday. */
