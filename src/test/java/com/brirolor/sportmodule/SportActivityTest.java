@@ -102,10 +102,7 @@ public class SportActivityTest extends AppTestCase {
     public void runWithTimeTargetFromSportTab() {
         String uid = login().getUid();
         SportRecords.profile(uid);
-        phone();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.main_tab_sport_ll);
-        click(main, R.id.fragment_sport_run_title_rl);
+        MainActivity main = runOnTheSportTab();
         click(main, R.id.fragment_sport_target_set_img);
         View target = shadowOf(app).getLatestPopupWindow().getContentView();
         click(target, R.id.time_tv);
@@ -195,10 +192,7 @@ public class SportActivityTest extends AppTestCase {
     public void reopenedTargetDialogStartsWithTheTargetItShows() {
         String uid = login().getUid();
         SportRecords.profile(uid);
-        phone();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.main_tab_sport_ll);
-        click(main, R.id.fragment_sport_run_title_rl);
+        MainActivity main = runOnTheSportTab();
         // A first opening: the distance wheel turned 3 ticks up, 1 typed as the time, then cancel.
         click(main, R.id.fragment_sport_target_set_img);
         View target = shadowOf(app).getLatestPopupWindow().getContentView();
@@ -229,6 +223,15 @@ public class SportActivityTest extends AppTestCase {
     }
 
     /** The page of the target dialog that holds the given wheel. */
+    /** The sport tab with running picked, on a phone with GPS. */
+    private MainActivity runOnTheSportTab() {
+        phone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_sport_ll);
+        click(main, R.id.fragment_sport_run_title_rl);
+        return main;
+    }
+
     private static View page(View target, int wheelId) {
         ViewGroup pages = target.findViewById(R.id.target_viewpager);
         for (int i = 0; i < pages.getChildCount(); i++) {

@@ -98,14 +98,7 @@ public class WatchSyncTest extends AppTestCase {
         watch.reply(0x01, 0x01, StandInWatch.frame(0x04, 0x00, ByteBuffer.allocate(12).putInt(750).putInt(530).putInt(25000).array()),
                 today(0x04, 0x01, 2, steps), StandInWatch.frame(0x01, 0x03, new byte[0]));
 
-        // A pull ends in the layout's OnRefreshListener (after a view animation Robolectric doesn't draw).
-        SwipeRefreshLayout refresh = main.findViewById(R.id.home_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> watch.getCommands().stream().anyMatch(c -> c[0] == (byte) 0xE0 && c[4] == 0x01 && c[6] == 0x01)
-                && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
+        pullToSync();
 
         assertEquals(57, AppConfig.getInstance().getBatteryBean().getBattery());
         assertEquals("750", ((TextView) main.findViewById(R.id.home_sport_step_tv)).getText().toString());
@@ -114,6 +107,17 @@ public class WatchSyncTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         ImageView battery = main.findViewById(R.id.fragment_device_battery_img);
         assertEquals(R.mipmap.icon_device_battery_4, shadowOf(battery.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A pull ends in the layout's OnRefreshListener (after a view animation Robolectric doesn't draw). */
+    private void pullToSync() throws Exception {
+        SwipeRefreshLayout refresh = main.findViewById(R.id.home_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> watch.getCommands().stream().anyMatch(c -> c[0] == (byte) 0xE0 && c[4] == 0x01 && c[6] == 0x01)
+                && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
     }
 
     @Test
@@ -125,13 +129,7 @@ public class WatchSyncTest extends AppTestCase {
         connectBoundWatch();
         watch.reply(0x01, 0x01, today(0x04, 0x02, 3, sleep), StandInWatch.frame(0x01, 0x03, new byte[0]));
 
-        SwipeRefreshLayout refresh = main.findViewById(R.id.home_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> watch.getCommands().stream().anyMatch(c -> c[0] == (byte) 0xE0 && c[4] == 0x01 && c[6] == 0x01)
-                && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
+        pullToSync();
 
         String uid = AppConfig.getInstance().getLoginInfo().getUid();
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

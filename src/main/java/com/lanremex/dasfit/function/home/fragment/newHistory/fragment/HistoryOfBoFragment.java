@@ -1767,9 +1767,9 @@ public class HistoryOfBoFragment extends BaseFragment {
                     switch (mode) {
                         case 0:
 
-                            String selectMMdd = DateUtils.YYYY_MM_DD_DATA.format(selectDate);
-                            String todayMMdd = DateUtils.YYYY_MM_DD_DATA.format(new Date());
-                            if (selectMMdd.equals(todayMMdd)) {
+                            String selectDay = DateUtils.YYYY_MM_DD_DATA.format(selectDate);
+                            String today = DateUtils.YYYY_MM_DD_DATA.format(new Date());
+                            if (selectDay.equals(today)) {
                                 if (localOrCloud != 2) {
                                     updateDayData();
                                 } else {

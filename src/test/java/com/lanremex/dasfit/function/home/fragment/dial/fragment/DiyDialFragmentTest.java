@@ -50,12 +50,7 @@ public class DiyDialFragmentTest extends AppTestCase {
         watch.send(DialFixtures.custom(0x0101, 20, 20, 0xF800, 1, 4, 2));
         // The watch asks for the new background once it has the face.
         watch.reply(0x0B, 0x05, StandInWatch.frame(0x0B, 0x06, new byte[]{1}));
-        waitFor(() -> SpUtils.getShareData("customize_watch_face_setting", CustomizeWatchFaceBean.class) != null);
-        main.findViewById(R.id.main_tab_dial_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment dial = main.getSupportFragmentManager().findFragmentByTag("dialFragment");
-        dial.getView().findViewById(R.id.fragment_dial_diy_title_rl).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dial = openDiyTab();
         View diy = dial.getChildFragmentManager().findFragmentByTag("f2").getView();
 
         // The gallery answers with a cropped picture, as PictureSelector does.
@@ -108,12 +103,7 @@ public class DiyDialFragmentTest extends AppTestCase {
         watch.send(DialFixtures.faces(0x0101, 0x0102));
         // The watch's face already has the time at the default (20, 20).
         watch.send(DialFixtures.custom(0x0101, 20, 20, 0xF800, 1, 4, 2));
-        waitFor(() -> SpUtils.getShareData("customize_watch_face_setting", CustomizeWatchFaceBean.class) != null);
-        main.findViewById(R.id.main_tab_dial_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment dial = main.getSupportFragmentManager().findFragmentByTag("dialFragment");
-        dial.getView().findViewById(R.id.fragment_dial_diy_title_rl).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dial = openDiyTab();
         View diy = dial.getChildFragmentManager().findFragmentByTag("f2").getView();
         View time = diy.findViewById(R.id.fragment_diy_dial_time_area_view);
         RelativeLayout.LayoutParams saved = (RelativeLayout.LayoutParams) time.getLayoutParams();
@@ -127,6 +117,17 @@ public class DiyDialFragmentTest extends AppTestCase {
         RelativeLayout.LayoutParams reset = (RelativeLayout.LayoutParams) time.getLayoutParams();
         assertEquals(start, reset.getMarginStart());
         assertEquals(top, reset.topMargin);
+    }
+
+    /** Once the watch's face setting is stored, the dial tab's DIY page. */
+    private Fragment openDiyTab() {
+        waitFor(() -> SpUtils.getShareData("customize_watch_face_setting", CustomizeWatchFaceBean.class) != null);
+        main.findViewById(R.id.main_tab_dial_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dial = main.getSupportFragmentManager().findFragmentByTag("dialFragment");
+        dial.getView().findViewById(R.id.fragment_dial_diy_title_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dial;
     }
 
     private static void drag(View view, int dx, int dy) {
