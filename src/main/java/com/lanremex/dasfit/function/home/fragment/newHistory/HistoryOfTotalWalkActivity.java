@@ -230,19 +230,19 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
         // not match the year labels on the chart.
         List<HistoryStepDataBean> stepHistoryList = HistoryData2Utils.getStepHistoryList(4, totalIndex);
         Map<String, Integer> nowDataMaps = new HashMap<>();
-        // These sums are declared outside the year loop and are never reset, so they run across
-        // all years of the page. A year's bar and its map entries hold the running total from the
-        // first year of the page up to that year, and mStep after the loop is the total for the
-        // whole page.
-        int mStep = 0;
-        int mDistance = 0;
-        int mCalorie = 0;
+        // The total for the whole page.
+        int pageStep = 0;
         // This is the current year from the device clock, and it is compared against the year
         // labels.
         String nowDate = new SimpleDateFormat("yyyy").format(new Date());
         if (stepHistoryList.size() > 0) {
             for (int i = 0; i < yearDate.size(); i++) {
                 list.add(new BarEntry(i, 0, yearDate.get(i)));
+                // The sums are reset for each year, so a year's bar and its map entries hold that
+                // year's own steps.
+                int mStep = 0;
+                int mDistance = 0;
+                int mCalorie = 0;
                 for (int j = 0; j < 12; j++) {
                     // The month key is the year label plus a two-digit month, so j = 0 gives "-01"
                     // and j = 11 gives "-12".
@@ -252,6 +252,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
                         if (moth.equals(stepHistoryList.get(k).getLabel()) &&
                                 yearDate.get(i).equals(stepHistoryList.get(k).getLabel().substring(0, 4))) {
                             mStep = mStep + dataBean.getStep();
+                            pageStep = pageStep + dataBean.getStep();
                             mDistance = mDistance + dataBean.getDistance();
                             mCalorie = mCalorie + dataBean.getCalorie();
                             list.get(i).setY(mStep);
@@ -281,9 +282,8 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
         } else {
             setMonthOfYear(Integer.parseInt(yearDate.get(yearDate.size() - 1)));
         }
-        // Because the sums are cumulative, this tests whether any year on the page has steps, and
-        // it hides the chart when none do.
-        if (mStep > 0) {
+        // This tests whether any year on the page has steps, and it hides the chart when none do.
+        if (pageStep > 0) {
             stopData.setVisibility(View.GONE);
             sportBarChart.setVisibility(View.VISIBLE);
         } else {
@@ -355,7 +355,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
             }
         });
         sportBarChart.invalidate();
-        if (mStep != 0) {
+        if (pageStep != 0) {
             totalStepTv.setText(String.valueOf(nowDataMaps.get("step")));
             if (!canTotalNext) {
                 chartDateTv.setText(nowDate);
@@ -418,7 +418,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
         if (stepChartBean != null && stepChartBean.getChart().size() != 0) {
             for (int i = 0; i < yearDate.size(); i++) {
                 list.add(new BarEntry(i, 0, yearDate.get(i)));
-                // Unlike the local path, the sums are reset for each year and are overwritten
+                // As in the local path, the sums are reset for each year. Here they are overwritten
                 // rather than added, so each bar holds only the last server row whose category
                 // equals that year label.
                 int mStep = 0;

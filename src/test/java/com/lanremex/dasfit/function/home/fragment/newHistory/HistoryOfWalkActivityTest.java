@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.lanremex.dasfit.AppConfig;
 import com.lanremex.dasfit.AppTestCase;
 import com.lanremex.dasfit.R;
@@ -121,6 +122,27 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
         Intent dayIntent = shadowOf(totals).getNextStartedActivity();
         Activity dayWalk = Robolectric.buildActivity(HistoryOfWalkActivity.class, dayIntent).setup().get();
         assertTrue(texts(dayWalk.getWindow().getDecorView(), R.id.step_hour_count_tv).contains("4500steps"));
+    }
+
+    @Test
+    public void eachYearsBarAndTheSummaryHoldOnlyThatYearsSteps() {
+        connectWatch();
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        Calendar today = Calendar.getInstance();
+        watch.send(WatchData.hourSteps(lastYear, new int[]{4500, 3150, 180000}));
+        watch.send(WatchData.hourSteps(today, new int[]{1000, 700, 40000}));
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryByDate(uid, new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()), watch.address) != null);
+        main.findViewById(R.id.home_sport_rl).performClick();
+        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        walk.findViewById(R.id.title_bar_right2_img).performClick();
+        Activity totals = Robolectric.buildActivity(HistoryOfTotalWalkActivity.class, shadowOf(walk).getNextStartedActivity()).setup().get();
+
+        IBarDataSet years = ((BarChart) totals.findViewById(R.id.sport_statistics_chart_bar_chart)).getBarData().getDataSets().get(0);
+        assertEquals(4500, years.getEntryForIndex(5).getY(), 0);
+        assertEquals(1000, years.getEntryForIndex(6).getY(), 0);
+        assertEquals("1000", ((TextView) totals.findViewById(R.id.sport_statistics_total_step_tv)).getText().toString());
     }
 
     @Test
