@@ -30,6 +30,11 @@ public class UpdateRankStepService extends Service {
 
     private boolean isUploading = false;
 
+    /**
+     * Days that the server refused in this pass. They are skipped until the next start.
+     */
+    private int refusedDays = 0;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -44,26 +49,27 @@ public class UpdateRankStepService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (!isUploading){
             isUploading = true;
+            refusedDays = 0;
             updateData();
         }
         return super.onStartCommand(intent, flags, startId);
     }
 
     /**
-     * Uploads one day per pass and calls itself after each success, until queryNotUpdate returns
-     * nothing.
+     * Uploads one day per call and calls itself after each answer but a network error, until
+     * queryNotUpdate returns no day that this pass has not tried.
      */
     private void updateData() {
         String uid = AppConfig.getInstance().getLoginInfo().getUid();
         DeviceBean device = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
         if (device != null && device.getMac() != null ){
             List<StepDataBean> allDataBeans = stepDataBeanManager.queryNotUpdate(uid,device.getMac());
-            if (allDataBeans == null || allDataBeans.size() == 0){
+            if (allDataBeans == null || allDataBeans.size() <= refusedDays){
                 isUploading = false;
                 return;
             }
 
-            StepDataBean dayStepBean = allDataBeans.get(0);
+            StepDataBean dayStepBean = allDataBeans.get(refusedDays);
 
             LogUtils.e("updateData dayStepBean: "+ JsonUtils.toJson(dayStepBean));
 
@@ -96,10 +102,11 @@ public class UpdateRankStepService extends Service {
                     updateData();
                 }, e -> {
                     // The cast expects every error to be an ApiException. Code 1002 ends the loop;
-                    // any other error retries the same day at once, without delay.
+                    // any other error leaves the day for the next start and goes on with the next.
                     if (((ApiException) e).getCode().equals(CustomException.NETWORK_ERROR)){
                         isUploading = false;
                     }else {
+                        refusedDays++;
                         updateData();
                     }
                 });

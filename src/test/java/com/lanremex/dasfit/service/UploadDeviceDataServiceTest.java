@@ -16,9 +16,12 @@ import com.lanremex.dasfit.Constants;
 import com.lanremex.dasfit.R;
 import com.lanremex.dasfit.function.home.WatchData;
 import com.lanremex.dasfit.network.bean.UserInfoBean;
+import com.lanremex.dasfit.sharedpreferences.DeviceBean;
 import com.lanremex.dasfit.sharedpreferences.SpUtils;
 import com.lanremex.dasfit.utils.SignUtils;
 import com.lanremex.database.bean.health.AllHistoryStepBean;
+import com.lanremex.database.bean.health.StepDataBean;
+import com.lanremex.database.bean.health.StepHourData;
 import com.lanremex.database.manager.DataManagerFactory;
 import com.welie.blessed.StandInWatch;
 
@@ -120,6 +123,37 @@ public class UploadDeviceDataServiceTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, uploaded("step").size());
         assertEquals(1, uploaded("heartrate").size());
+    }
+
+    private static long noLogins() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> Constants.ACTION_NO_LOGIN.equals(i.getAction())).count();
+    }
+
+    @Test
+    public void dailyStepsRefusedOnAStaleLoginAreSentOncePerPass() {
+        String uid = login().getUid();
+        SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean("AA:BB:CC:DD:EE:01", "DasWatch", true));
+        Calendar day = Calendar.getInstance();
+        for (int i = 0; i < 2; i++) {
+            day.add(Calendar.DAY_OF_MONTH, -1);
+            DataManagerFactory.getInstance().getStepManager().saveOrUpdate(new StepDataBean(null, uid,
+                    new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), "AA:BB:CC:DD:EE:01", "DasWatch", true, false, 2,
+                    List.of(new StepHourData(8, 40000, 700, 1000))));
+        }
+        String authcode = AppConfig.getInstance().getLoginInfo().getAuthcode();
+        AppConfig.getInstance().getLoginInfo().setAuthcode("expired");
+        ServiceController<UpdateRankStepService> service = Robolectric.buildService(UpdateRankStepService.class).create();
+        service.startCommand(0, 1);
+        // The server refuses each day once, and the pass ends.
+        waitFor(() -> noLogins() == 2);
+
+        AppConfig.getInstance().getLoginInfo().setAuthcode(authcode);
+        service.startCommand(0, 2);
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryNotUpdate(uid, "AA:BB:CC:DD:EE:01").isEmpty());
+        assertEquals(2, noLogins());
+        assertEquals(1000.0, server("health_step/get_onwer_ranking", "day_date",
+                new SimpleDateFormat("yyyy-MM-dd").format(day.getTime())).get("step_total"));
     }
 
     @Test
