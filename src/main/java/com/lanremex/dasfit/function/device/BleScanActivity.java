@@ -384,6 +384,7 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
                             clickMac = deviceMac;
                             onStartConnect();
                             MBleManager.getInstance().connect(deviceMac);
+                            clickName = MBleManager.getInstance().getDeviceName();
                         } else {
                             ToastTool.showNormalLong(this, getString(R.string.text_wrong_qrcode));
                         }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanremex.dasfit.AppConfig;
@@ -79,10 +80,10 @@ public class BleScanActivityTest extends AppTestCase {
         assertTrue(scan.isFinishing());
     }
 
-    @Test
-    public void watchFromQrCodeThatRefusesStaysUnbound() {
-        watchInRange();
-        watch.reply(0x08, 0x00, StandInWatch.frame(0x08, 0x00, new byte[]{0x03}));
+    /**
+     * Opens the scan screen once its scan has ended and scans the code of the watch in range.
+     */
+    private BleScanActivity scanQrCodeOfTheWatch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         BleScanActivity scan = openScanFromDeviceTab().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
@@ -94,6 +95,27 @@ public class BleScanActivityTest extends AppTestCase {
         assertEquals(ScanCodeActivity.class.getName(), qr.getComponent().getClassName());
         shadowOf(scan).receiveResult(qr, Activity.RESULT_OK, new Intent().putExtra("scanResult", "LE:" + watch.address + ":MW"));
         waitFor(() -> watch.getCommands().stream().anyMatch(c -> c[4] == 0x08));
+        return scan;
+    }
+
+    @Test
+    public void watchFromQrCodeIsBoundUnderItsName() {
+        watchInRange();
+        watch.reply(0x08, 0x00, StandInWatch.frame(0x08, 0x00, new byte[]{0x01}));
+        BleScanActivity scan = scanQrCodeOfTheWatch();
+        TextView state = ShadowDialog.getLatestDialog().findViewById(R.id.ble_connect_state_tv);
+        waitFor(() -> scan.getString(R.string.text_device_connect).equals(state.getText().toString()));
+
+        DeviceBean bean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
+        assertEquals(watch.address, bean.getMac());
+        assertEquals("DasWatch", bean.getName());
+    }
+
+    @Test
+    public void watchFromQrCodeThatRefusesStaysUnbound() {
+        watchInRange();
+        watch.reply(0x08, 0x00, StandInWatch.frame(0x08, 0x00, new byte[]{0x03}));
+        BleScanActivity scan = scanQrCodeOfTheWatch();
         waitFor(() -> !MBleManager.getInstance().isConnect() && ShadowToast.getLatestToast() != null);
 
         assertEquals(scan.getString(R.string.connect_fail_text), ShadowToast.getTextOfLatestToast());
