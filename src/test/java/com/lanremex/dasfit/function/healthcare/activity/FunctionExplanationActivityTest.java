@@ -28,6 +28,9 @@ public class FunctionExplanationActivityTest extends FamilyCareTestCase {
         twoAccounts();
         HealthCareActivity home = Robolectric.buildActivity(HealthCareActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HealthCareActivity.class)).setup().get();
+        // The screen's loading ends with my own day, which has no position: its toast must come
+        // before the application's, not replace it.
+        waitFor(() -> "No position information".equals(ShadowToast.getTextOfLatestToast()));
         home.findViewById(R.id.title_bar_right_img).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.health_care_pop_explanation).performClick();

@@ -35,6 +35,9 @@ public class InviteFriendActivityTest extends FamilyCareTestCase {
         HealthCareActivity home = Robolectric.buildActivity(HealthCareActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HealthCareActivity.class)).setup().get();
         RecyclerView strip = home.findViewById(R.id.health_care_friend_recycler);
+        // The screen's loading ends with my own day, which has no position: its toast must come
+        // before the application's, not replace it.
+        waitFor(() -> "No position information".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
         // The "add" tile, in the adapter's footer layout.
         ((ViewGroup) strip.findViewHolderForAdapterPosition(strip.getAdapter().getItemCount() - 1).itemView).getChildAt(0).performClick();
