@@ -124,6 +124,17 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
         assertTrue(texts(dayWalk.getWindow().getDecorView(), R.id.step_hour_count_tv).contains("4500steps"));
     }
 
+    /**
+     * Waits until the steps of the day that the watch sent are stored, then opens the walk screen
+     * from the home card.
+     */
+    private Activity openWalkOnceStored(Calendar day) {
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryByDate(uid, new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), watch.address) != null);
+        main.findViewById(R.id.home_sport_rl).performClick();
+        return Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void eachYearsBarAndTheSummaryHoldOnlyThatYearsSteps() {
         connectWatch();
@@ -132,10 +143,7 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
         Calendar today = Calendar.getInstance();
         watch.send(WatchData.hourSteps(lastYear, new int[]{4500, 3150, 180000}));
         watch.send(WatchData.hourSteps(today, new int[]{1000, 700, 40000}));
-        String uid = AppConfig.getInstance().getLoginInfo().getUid();
-        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryByDate(uid, new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()), watch.address) != null);
-        main.findViewById(R.id.home_sport_rl).performClick();
-        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity walk = openWalkOnceStored(today);
         walk.findViewById(R.id.title_bar_right2_img).performClick();
         Activity totals = Robolectric.buildActivity(HistoryOfTotalWalkActivity.class, shadowOf(walk).getNextStartedActivity()).setup().get();
 
@@ -151,11 +159,8 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
         Calendar today = Calendar.getInstance();
         // The default target of 5000 steps, reached.
         watch.send(WatchData.hourSteps(today, new int[]{5000, 3500, 200000}));
-        String uid = AppConfig.getInstance().getLoginInfo().getUid();
         String date = new SimpleDateFormat("yyyy-MM-dd").format(today.getTime());
-        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryByDate(uid, date, watch.address) != null);
-        main.findViewById(R.id.home_sport_rl).performClick();
-        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity walk = openWalkOnceStored(today);
         List<Integer> rings = new ArrayList<>();
         for (SevenDayBean day : ((SevenDayAdapter) ((RecyclerView) walk.findViewById(R.id.standard_recycle)).getAdapter()).getData()) {
             if (day.getDate().equals(date)) {
@@ -261,10 +266,7 @@ public class HistoryOfWalkActivityTest extends AppTestCase {
         first.add(Calendar.MONTH, -2);
         first.set(Calendar.DAY_OF_MONTH, 1);
         watch.send(WatchData.hourSteps(first, new int[]{12000, 8400, 480000}));
-        String uid = AppConfig.getInstance().getLoginInfo().getUid();
-        waitFor(() -> DataManagerFactory.getInstance().getStepManager().queryByDate(uid, new SimpleDateFormat("yyyy-MM-dd").format(first.getTime()), watch.address) != null);
-        main.findViewById(R.id.home_sport_rl).performClick();
-        Activity walk = Robolectric.buildActivity(HistoryOfWalkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity walk = openWalkOnceStored(first);
         walk.findViewById(R.id.sport_statistics_indicator_month_rb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The month page's arrows, two months back.
